@@ -171,7 +171,7 @@ if(prefs.getPremium() == 0 && prefs.getRemoveAd() == 0 && prefs.getShowAds() == 
                             YandexAppOpenShow();
                         }
                     }else{
-                        if(prefs.get_lang_test() == 3) {
+                        if(prefs.get_lang_test() == 3 && getResources().getString(R.string.getlang_app).equals("3")) {
                             prefs.setNewUIScreen(1);
                             AppLovinAppOpenShow();
                         }else {

@@ -3921,10 +3921,10 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
 
-                // Below 680, the next ticket is simply the next 20 questions, e.g. 660 becomes
-                // 680. From 680 on, the next screen opens with Load_New_Question_Code 1 and
-                // Load_Question + 20, e.g. 680 becomes 700.
-                if(Load_Question<680) {
+                // Below 680 in the standard set, the next ticket is simply the next 20 questions,
+                // e.g. 660 becomes 680. From 680 on, or in the new set, the next screen opens with
+                // Load_New_Question_Code 1 and Load_Question + 20, e.g. 680 becomes 700.
+                if(Load_Question<680 && LoadNewQuesionCode == 0) {
                     final int active_quiz_new = Load_Question + 20;
                     Bundle bundle = new Bundle();
                     bundle.putInt("Load_Question", active_quiz_new);

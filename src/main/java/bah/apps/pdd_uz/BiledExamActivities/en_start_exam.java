@@ -907,14 +907,13 @@ public class en_start_exam extends Activity {
     }
 
     /**
-     * Fills every score label and progress bar from stored results. Each score sits in its own
-     * SharedPreferences file whose name equals its key, so a missing file or key shows as "0 in
-     * 20" in red.
+     * Fills every score label and progress bar from stored results. The exam score is read from
+     * Prefs, where en_examen writes it; each other score sits in its own SharedPreferences file
+     * whose name equals its key, so a missing file or key shows as "0 in 20" in red.
      */
     private void load_history() {
         TextView istoria_rus = findViewById(R.id.istoria_rus);
-        SharedPreferences pref_rus = getSharedPreferences("istoria_rus_totalscore", MODE_PRIVATE);
-        int total_score_rus = pref_rus.getInt("istoria_rus_totalscore", 0);
+        int total_score_rus = prefs.getInt("istoria_rus_totalscore", 0);
         istoria_rus.setText(String.valueOf(total_score_rus)+ " in 20");
         ProgressBar progressBar_rus = findViewById(R.id.progressBar_rus);
         // The bar is set to the raw score, not a percentage, so the bar's max decides how full a

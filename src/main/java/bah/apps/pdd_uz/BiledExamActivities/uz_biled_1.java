@@ -436,6 +436,7 @@ public class uz_biled_1 extends AppCompatActivity implements View.OnClickListene
         nazad_bnt = findViewById(R.id.quiz_nazadz);
         pregresStorage = findViewById(R.id.ProgresBar);
         refresh_icon = findViewById(R.id.refresh_icon);
+        refresh_icon.setOnClickListener(v -> load_image_from_firebase());
         text_number = findViewById(R.id.number_of_quizs);
         sizik = findViewById(R.id.sizik);
         motive_text = findViewById(R.id.motive_text);
@@ -1046,13 +1047,17 @@ public class uz_biled_1 extends AppCompatActivity implements View.OnClickListene
         int state;
         SharedPreferences sharedpreferences;
         SharedPreferences.Editor editor;
-        // The file and the key are both named per ticket. The stored value is read and then reset
-        // to 0, and commit writes it synchronously before the quiz continues.
-        sharedpreferences = getSharedPreferences("istoria_rus_uz_biled_" + Ticket_Number, Context.MODE_PRIVATE);
-        state = sharedpreferences.getInt("istoria_rus_uz_biled_" + Ticket_Number, 0);
+        // The file and the key are both named per ticket, in the counter family that getScore
+        // counts into (none for the colour test). The stored value is read and then reset to 0,
+        // and commit writes it synchronously before the quiz continues.
+        if (TestSignsCode != 2) {
+        String historyKey = (TestSignsCode == 0 ? "istoria_rus_uz_biled_" : "istoria_signs_biled_") + Ticket_Number;
+        sharedpreferences = getSharedPreferences(historyKey, Context.MODE_PRIVATE);
+        state = sharedpreferences.getInt(historyKey, 0);
         editor = sharedpreferences.edit();
-        editor.putInt("istoria_rus_uz_biled_" + Ticket_Number, 0);
+        editor.putInt(historyKey, 0);
         editor.commit();
+        }
 
         int quiz_block_code = 0;
         SharedPreferences sharedpreferences_quiz_block;
@@ -3708,6 +3713,7 @@ private void revealAnswer(){
                 Bundle bundle = new Bundle();
                 bundle.putInt("Load_Question", Load_Question);
                 bundle.putInt("TestSignsCode", TestSignsCode);
+                bundle.putInt("WhenFinesCode", 2);
                 AdmobAdsInt.ShowAdsToGoNextAct(uz_biled_1.this, pdd_pdf_book_uz.class, bundle, ShowAdsCode);
             }
         });

@@ -142,9 +142,7 @@ public class video_kurs_activity extends AppCompatActivity {
                 }
             } else {
                 if(prefs.get_lang_test() == 3){
-                    // The language-3 AppLovin banner goes into the container R.id.resusuususus.
-                    // Every other branch uses R.id.resuuuuuus.
-                    AppLovinAdsInt.AppLovinBannerShow(this, R.id.resusuususus);
+                    AppLovinAdsInt.AppLovinBannerShow(this, R.id.resuuuuuus);
                     AppLovinAdsInt.AppLovinIntLoad(this, null,null);
                     if (prefs.getInt("InterstitialAds_Auto_Play", 0) == 0) {
                         IronUnityShows = 2;

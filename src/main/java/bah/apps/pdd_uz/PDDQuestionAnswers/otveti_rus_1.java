@@ -1607,7 +1607,7 @@ public class otveti_rus_1 extends AppCompatActivity implements View.OnClickListe
                 Bundle bundle_prodolzhit = new Bundle();
                 bundle_prodolzhit.putInt("QuestionAnswers_Code", Stage_Code_2);
                 bundle_prodolzhit.putInt("GOOOO", savedNum);
-                Class<uzevni_ezda> sendToActivity_prodolzhit = uzevni_ezda.class;
+                Class<otveti_rus_1> sendToActivity_prodolzhit = otveti_rus_1.class;
                 AdmobAdsInt.ShowAdsToGoNextAct(otveti_rus_1.this, sendToActivity_prodolzhit, bundle_prodolzhit, ShowAdsCode);
             }
         });

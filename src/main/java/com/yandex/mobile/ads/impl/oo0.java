@@ -84,8 +84,8 @@ public final class oo0 extends rh0 {
 
     @Override
     public void writeToParcel(@NonNull Parcel out, int flags) {
-        out.writeString(b);
         out.writeString(c);
+        out.writeString(d);
         out.writeString(e);
     }
 }
