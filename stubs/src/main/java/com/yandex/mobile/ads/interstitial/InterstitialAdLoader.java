@@ -1,0 +1,30 @@
+// Stand-in for the Yandex Mobile Ads SDK, which is not served here: the loader of an interstitial.
+// No network: each load hands a blank ad to the listener, posted on the main thread.
+package com.yandex.mobile.ads.interstitial;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.yandex.mobile.ads.common.AdRequestConfiguration;
+
+public final class InterstitialAdLoader {
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private InterstitialAdLoadListener listener;
+
+    public InterstitialAdLoader(Context context) {
+    }
+
+    public void setAdLoadListener(InterstitialAdLoadListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequestConfiguration adRequestConfiguration) {
+        mainHandler.post(() -> {
+            if (listener != null) {
+                listener.onAdLoaded(new InterstitialAd());
+            }
+        });
+    }
+}
