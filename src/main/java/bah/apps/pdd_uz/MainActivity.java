@@ -46,7 +46,6 @@ import androidx.databinding.DataBindingUtil;
 import bah.apps.pdd_uz.Ads_Manager.AdmobAdsInt;
 import bah.apps.pdd_uz.Ads_Manager.AppLovinAdsInt;
 import bah.apps.pdd_uz.Ads_Manager.YandexAdsInt;
-import bah.apps.pdd_uz.BiledExamActivities.biled_1;
 import bah.apps.pdd_uz.BiledExamActivities.en_biled_1;
 import bah.apps.pdd_uz.BiledExamActivities.en_start_exam;
 import bah.apps.pdd_uz.BiledExamActivities.start_exam;
@@ -1229,7 +1228,7 @@ public class MainActivity extends AppCompatActivity{
                 bundle.putInt("Load_Question",StartQuziCode);
                 bundle.putInt("StartOnlineQuiz",1);
                 bundle.putInt("Load_New_Question_Code",NewQuestionCode);
-                AdmobAdsInt.ShowAdsToGoNextAct(activity,biled_1.class,bundle,ShowAdsCode);
+                AdmobAdsInt.ShowAdsToGoNextAct(activity,en_biled_1.class,bundle,ShowAdsCode);
             }else if(prefs.get_lang_test() == 2){
                 Bundle bundle = new Bundle();
                 bundle.putInt("Load_Question",StartQuziCode);

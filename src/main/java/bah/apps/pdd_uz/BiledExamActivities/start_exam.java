@@ -1033,7 +1033,7 @@ public class start_exam extends Activity {
 
                 bundle.putInt("Load_New_Question_Code", Load_New_Question_Code);
 
-                AdmobAdsInt.ShowAdsToGoNextAct(this, biled_1.class, bundle, ShowAdsCode);
+                AdmobAdsInt.ShowAdsToGoNextAct(this, en_biled_1.class, bundle, ShowAdsCode);
             }
             else {
                 shoGetBayPremDialog();
@@ -1059,7 +1059,7 @@ public class start_exam extends Activity {
 
             bundle.putInt("Load_New_Question_Code", Load_New_Question_Code);
 
-            AdmobAdsInt.ShowAdsToGoNextAct(this, biled_1.class, bundle, ShowAdsCode);
+            AdmobAdsInt.ShowAdsToGoNextAct(this, en_biled_1.class, bundle, ShowAdsCode);
         }
     }
 
@@ -1915,7 +1915,7 @@ public class start_exam extends Activity {
             }
             bundle.putInt("Load_New_Question_Code", Load_New_Question_Code);
 
-            AdmobAdsInt.ShowAdsToGoNextAct(this, biled_1.class, bundle, ShowAdsCode);
+            AdmobAdsInt.ShowAdsToGoNextAct(this, en_biled_1.class, bundle, ShowAdsCode);
         }
         else {
             AdmobAdsInt.ShowAdsToGoNextAct(this, examen_rus_new.class, null, ShowAdsCode);

@@ -21,7 +21,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import bah.apps.pdd_uz.Ads_Manager.AdmobAdsInt;
 import bah.apps.pdd_uz.Ads_Manager.AppLovinAdsInt;
 import bah.apps.pdd_uz.Ads_Manager.YandexAdsInt;
-import bah.apps.pdd_uz.BiledExamActivities.biled_1;
 import bah.apps.pdd_uz.BiledExamActivities.en_biled_1;
 import bah.apps.pdd_uz.BiledExamActivities.uz_biled_1;
 import bah.apps.pdd_uz.PDF_Viewer.SimplePdfView;
@@ -221,7 +220,7 @@ public class pdd_pdf_book_uz extends AppCompatActivity {
             }
 
         } else if (CodeFines == 1) {
-            Intent zap = new Intent(this, biled_1.class);
+            Intent zap = new Intent(this, en_biled_1.class);
             zap.putExtra("Load_Question", loads);
             zap.putExtra("Load_New_Question_Code", LoadNewQuestionCode);
             startActivity(zap);
