@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,13 +39,18 @@ public final class AppDriver {
     /** Intents that named no activity of the app (links, mail, share). */
     public final List<Intent> outside = new ArrayList<>();
 
-    /** Starts the server stand-in; sounds play as on a device (Robolectric knows no media by default). */
+    /**
+     * Starts the server stand-in and, as Android does from the manifest, the androidx.startup
+     * provider (WorkManager, ProcessLifecycleOwner); sounds play as on a device (Robolectric knows
+     * no media by default).
+     */
     public AppDriver() {
         try {
             stubs.FileServer.start();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
     }
 

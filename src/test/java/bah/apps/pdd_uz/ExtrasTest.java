@@ -29,7 +29,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.startup.InitializationProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -214,9 +213,6 @@ public class ExtrasTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         prefs.set_lang_test(3);
         prefs.setInt("rate_app_rus", 6); // the guided tour is done
-        // Android creates the manifest's providers at process start; the startup one sets up
-        // WorkManager and the process lifecycle.
-        Robolectric.setupContentProvider(InitializationProvider.class, "bah.apps.pdd_uz.androidx-startup");
         AppDriver driver = AppDriver.open(MainActivity.class, new Intent().putExtra("AppUpdata_Code", 1234567));
         driver.settle(1000);
         Intent start = shadowOf(app).getNextStartedService();

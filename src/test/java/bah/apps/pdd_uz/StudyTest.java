@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.Matrix;
-import android.graphics.Rect;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -25,14 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
-import java.io.FileInputStream;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -97,55 +88,6 @@ public class StudyTest {
         return shadowOf(web).getLastLoadedUrl();
     }
 
-    /** Robolectric has no PDF engine: here the host counts the file's pages and draws them blank. */
-    @Implements(PdfRenderer.class)
-    public static class PdfHost {
-        @RealObject PdfRenderer real;
-        int pages;
-
-        @Implementation
-        protected void __constructor__(ParcelFileDescriptor input) throws IOException {
-            byte[] pdf = new FileInputStream(input.getFileDescriptor()).readAllBytes();
-            pages = new String(pdf, StandardCharsets.ISO_8859_1).split("/Type /Page ", -1).length - 1;
-        }
-
-        @Implementation
-        protected int getPageCount() {
-            return pages;
-        }
-
-        @Implementation
-        protected PdfRenderer.Page openPage(int index) {
-            return ReflectionHelpers.callConstructor(PdfRenderer.Page.class,
-                    ClassParameter.from(PdfRenderer.class, real), ClassParameter.from(int.class, index));
-        }
-    }
-
-    @Implements(PdfRenderer.Page.class)
-    public static class PageHost {
-        @Implementation
-        protected void __constructor__(PdfRenderer renderer, int index) {
-        }
-
-        @Implementation
-        protected int getWidth() {
-            return 298;
-        }
-
-        @Implementation
-        protected int getHeight() {
-            return 421;
-        }
-
-        @Implementation
-        protected void render(Bitmap bitmap, Rect clip, Matrix transform, int mode) {
-        }
-
-        @Implementation
-        protected void close() {
-        }
-    }
-
     @Test
     @Config(qualifiers = "ru")
     public void answerStudyStageSavesOffsetAndContinues() {
@@ -188,8 +130,7 @@ public class StudyTest {
     }
 
     @Test
-    @Config(shadows = {PdfHost.class, PageHost.class})
-    public void uzbekTestLanguageOpensUzbekAnswersAndRules() throws IOException {
+        public void uzbekTestLanguageOpensUzbekAnswersAndRules() throws IOException {
         new Prefs(app()).set_lang_test(2);
         AppDriver driver = AppDriver.open(MainActivity.class, null).tap("otveti_book");
         assertEquals(start_spicok_uz.class, driver.top().getClass());
@@ -205,8 +146,7 @@ public class StudyTest {
     }
 
     @Test
-    @Config(shadows = {PdfHost.class, PageHost.class})
-    public void englishTestLanguageReadsDownloadedBankAndHighwayCode() throws IOException {
+        public void englishTestLanguageReadsDownloadedBankAndHighwayCode() throws IOException {
         new Prefs(app()).set_lang_test(3);
         AppDriver driver = AppDriver.open(MainActivity.class, null).settle(3000).tap("otveti_book");
         assertEquals(start_spicok.class, driver.top().getClass());
@@ -222,7 +162,7 @@ public class StudyTest {
     }
 
     @Test
-    @Config(qualifiers = "ru", shadows = {PdfHost.class, PageHost.class})
+    @Config(qualifiers = "ru")
     public void rulesBookShowsChapterPdfAtItsPage() throws IOException {
         new Prefs(app()).set_lang_test(1);
         AppDriver driver = AppDriver.open(MainActivity.class, null).tap("pdd_book");
@@ -234,7 +174,7 @@ public class StudyTest {
     }
 
     @Test
-    @Config(qualifiers = "ru", shadows = {PdfHost.class, PageHost.class})
+    @Config(qualifiers = "ru")
     public void finesMapSpeedCamerasAndChatOpenTheirPages() throws IOException {
         new Prefs(app()).set_lang_test(1);
         AppDriver driver = AppDriver.open(MainActivity.class, null).tap("TraficSignsFines");
