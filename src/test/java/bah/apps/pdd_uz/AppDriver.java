@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -131,6 +132,20 @@ public final class AppDriver {
         if (view == null) throw new AssertionError("no view " + idName + " in " + top().getClass().getSimpleName());
         @SuppressWarnings("unchecked") T found = (T) view;
         return found;
+    }
+
+    /** The text of the TextView with the given id name. */
+    public String text(String idName) {
+        return this.<TextView>view(idName).getText().toString();
+    }
+
+    /** The app's count files hold one int under their own name. */
+    public static int stored(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE).getInt(name, 0);
+    }
+
+    public static void store(String name, int value) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE).edit().putInt(name, value).commit();
     }
 
     /** Taps the view with the given id name and lets a few seconds of clock pass. */

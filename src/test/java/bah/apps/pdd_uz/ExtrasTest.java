@@ -77,9 +77,6 @@ public class ExtrasTest {
         stubs.FileServer.stop();
     }
 
-    private static String text(AppDriver driver, String id) {
-        return driver.<TextView>view(id).getText().toString();
-    }
 
     private AppDriver home() {
         prefs.set_lang_test(3);
@@ -94,22 +91,22 @@ public class ExtrasTest {
         LocationManager gps = (LocationManager) driver.top().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(gps).simulateLocation(fix(20));
         driver.settle(100);
-        assertEquals("72", text(driver, "current_speed"));
-        assertEquals("Max Speed: 72.0 km/h", text(driver, "max_speed"));
+        assertEquals("72", driver.text("current_speed"));
+        assertEquals("Max Speed: 72.0 km/h", driver.text("max_speed"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
         shadowOf(gps).simulateLocation(fix(10));
         driver.settle(100);
-        assertEquals("36", text(driver, "current_speed"));
-        assertEquals("Max Speed: 72.0 km/h", text(driver, "max_speed"));
+        assertEquals("36", driver.text("current_speed"));
+        assertEquals("Max Speed: 72.0 km/h", driver.text("max_speed"));
         // 10 m/s for the hour and 20 m/s for the seconds before the first fix
-        assertTrue(text(driver, "distance_traveled").matches("Distance: 36\\.[01]\\d\\d km"));
-        assertTrue(text(driver, "average_speed").matches("Average Speed: 36\\.[01] km/h"));
+        assertTrue(driver.text("distance_traveled").matches("Distance: 36\\.[01]\\d\\d km"));
+        assertTrue(driver.text("average_speed").matches("Average Speed: 36\\.[01] km/h"));
 
         driver.tap("toggle_unit_button");
-        assertEquals("mph", text(driver, "speed_edn"));
-        assertEquals("Max Speed: 44.7 mph", text(driver, "max_speed"));
-        assertTrue(text(driver, "distance_traveled").matches("Distance: 22\\.4\\d\\d miles"));
+        assertEquals("mph", driver.text("speed_edn"));
+        assertEquals("Max Speed: 44.7 mph", driver.text("max_speed"));
+        assertTrue(driver.text("distance_traveled").matches("Distance: 22\\.4\\d\\d miles"));
     }
 
     private static Location fix(float speed) {
@@ -177,7 +174,7 @@ public class ExtrasTest {
         assertEquals(200, ((HttpURLConnection) new URL(video).openConnection()).getResponseCode());
         driver.tap("rvGoBack").tap("prodolzhit_da");
         assertEquals(video_kurs_activity.class, driver.top().getClass());
-        assertEquals(app.getString(R.string.video_showed), text(driver, "VideoText_1"));
+        assertEquals(app.getString(R.string.video_showed), driver.text("VideoText_1"));
         assertEquals(1, driver.<ProgressBar>view("ProgressModule_1").getProgress());
         driver.tap("pdd_rus_2");
         assertEquals(2, driver.top().getIntent().getIntExtra("pdd_code", 0));
@@ -187,7 +184,7 @@ public class ExtrasTest {
         driver.tap("prodolzhit_da");
         assertEquals(video_kurs_web_view_activity.class, driver.top().getClass());
         assertEquals(View.VISIBLE, driver.view("getDiplomeRelative").getVisibility());
-        assertEquals("Aziz Karimov", text(driver, "getDiplomeText4"));
+        assertEquals("Aziz Karimov", driver.text("getDiplomeText4"));
     }
 
     @Test

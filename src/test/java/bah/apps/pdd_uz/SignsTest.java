@@ -39,22 +39,8 @@ public class SignsTest {
         stubs.FileServer.stop();
     }
 
-    private static final String[] ANSWERS = {"ans_A", "ans_B", "ans_C", "ans_D", "ans_F"};
-
     private static Context app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    private static int stored(String name) {
-        return app().getSharedPreferences(name, Context.MODE_PRIVATE).getInt(name, 0);
-    }
-
-    private static void store(String name, int value) {
-        app().getSharedPreferences(name, Context.MODE_PRIVATE).edit().putInt(name, value).commit();
-    }
-
-    private static String text(AppDriver driver, String id) {
-        return ((TextView) driver.view(id)).getText().toString();
     }
 
     private static int resId(ImageView image) {
@@ -67,14 +53,14 @@ public class SignsTest {
      */
     private static void answerTicket(AppDriver driver, String[] captions, int[] pictures, int wrong) {
         for (int n = 0; n < 20; n++) {
-            String question = text(driver, "question");
+            String question = driver.text("question");
             int picture = resId(driver.view("imagesview"));
             boolean shown = false;
             for (int i = 0; i < 20; i++) shown |= captions[i].equals(question) && pictures[i] == picture;
             assertTrue(question, shown);
             String pick = null;
-            for (String id : ANSWERS) {
-                if (pick == null && text(driver, id).equals(question) != n < wrong) pick = id;
+            for (String id : TicketTest.ANS) {
+                if (pick == null && driver.text(id).equals(question) != n < wrong) pick = id;
             }
             driver.tap(pick).tap("submit_btn");
         }
@@ -91,7 +77,7 @@ public class SignsTest {
         }
         driver.tap("road_2");
         assertEquals(Trafic_Signs.class, driver.top().getClass());
-        assertEquals(driver.top().getString(R.string.road_sings_text_2), text(driver, "pdd_activi"));
+        assertEquals(driver.top().getString(R.string.road_sings_text_2), driver.text("pdd_activi"));
         RecyclerView list = driver.view("recyclerView");
         assertTrue(list.getAdapter() instanceof MyAdapter);
         assertEquals(9, list.getAdapter().getItemCount());
@@ -104,8 +90,8 @@ public class SignsTest {
     @Config(qualifiers = "ru")
     public void signTestScoresRightAnswersAndHubShowsTicketScore() {
         new Prefs(app()).set_lang_test(1);
-        store("istoria_signs_biled_1", 5);
-        store("istoria_rus_uz_biled_1", 7);
+        AppDriver.store("istoria_signs_biled_1", 5);
+        AppDriver.store("istoria_rus_uz_biled_1", 7);
         AppDriver driver = AppDriver.open(MainActivity.class, null).tap("TraficSignsTest");
         assertEquals(Trafic_Signs_Main.class, driver.top().getClass());
         assertEquals(View.GONE, driver.view("TraficSignsLiner").getVisibility());
@@ -113,11 +99,11 @@ public class SignsTest {
         assertEquals(uz_biled_1.class, driver.top().getClass());
         answerTicket(driver, QuestionAnswer_RU_NEW.SignsQuestions, QuestionAnswer_RU_NEW.SignsimagesVies, 2);
         // 18 of 20 is not above 90%: not passed, and a sign test offers no next ticket.
-        assertEquals(driver.top().getString(R.string.you_not_passed_exam), text(driver, "statused"));
-        assertTrue(text(driver, "scorees").endsWith(" 18  /  20"));
+        assertEquals(driver.top().getString(R.string.you_not_passed_exam), driver.text("statused"));
+        assertTrue(driver.text("scorees").endsWith(" 18  /  20"));
         assertEquals(View.GONE, driver.view("prodolzhit").getVisibility());
-        assertEquals(18, stored("istoria_signs_biled_1"));
-        assertEquals(7, stored("istoria_rus_uz_biled_1"));
+        assertEquals(18, AppDriver.stored("istoria_signs_biled_1"));
+        assertEquals(7, AppDriver.stored("istoria_rus_uz_biled_1"));
         driver.tap("close_dialog");
         assertEquals(Trafic_Signs_Main.class, driver.top().getClass());
         TextView hub = driver.view("istoria_rus_biled_1");
@@ -132,8 +118,8 @@ public class SignsTest {
         AppDriver driver = AppDriver.open(MainActivity.class, null).tap("TestDaltonism");
         assertEquals(uz_biled_1.class, driver.top().getClass());
         answerTicket(driver, QuestionAnswer_RU_NEW.ColorQuestion, QuestionAnswer_RU_NEW.ColorImagesVies, 1);
-        assertEquals(driver.top().getString(R.string.you_passed_exam), text(driver, "statused"));
-        assertTrue(text(driver, "scorees").endsWith(" 19  /  20"));
+        assertEquals(driver.top().getString(R.string.you_passed_exam), driver.text("statused"));
+        assertTrue(driver.text("scorees").endsWith(" 19  /  20"));
         driver.tap("close_dialog");
         assertEquals(MainActivity.class, driver.top().getClass());
     }
@@ -160,7 +146,7 @@ public class SignsTest {
             gameOver.setAccessible(true);
             gameOver.invoke(android, String.valueOf(40 + g));
             driver.settle(500);
-            assertEquals("Nice try! Play Again.\n Your Score- " + (40 + g), text(driver, "pd_title"));
+            assertEquals("Nice try! Play Again.\n Your Score- " + (40 + g), driver.text("pd_title"));
             driver.tap("ok_btn");
             driver.top().onBackPressed();
             driver.tap("prodolzhit_da");

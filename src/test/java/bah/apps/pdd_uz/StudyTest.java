@@ -48,28 +48,16 @@ public class StudyTest {
         stubs.FileServer.stop();
     }
 
-    /** Answer views by right-answer code 1..5 (A B C D F). */
-    private static final String[] ANSWERS = {"ans_A", "ans_B", "ans_C", "ans_D", "ans_F"};
-
     private static Context app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** The count files of the answer study hold one int under their own name. */
-    private static int stored(String name) {
-        return app().getSharedPreferences(name, Context.MODE_PRIVATE).getInt(name, 0);
-    }
-
-    private static void store(String name, int value) {
-        app().getSharedPreferences(name, Context.MODE_PRIVATE).edit().putInt(name, value).commit();
     }
 
     /** The question is shown with its right answer, and only that one, marked white. */
     private static void assertRevealed(AppDriver driver, String question, int code) {
         assertEquals(question, ((TextView) driver.view("question")).getText().toString());
         for (int i = 1; i <= 5; i++) {
-            int color = ((TextView) driver.view(ANSWERS[i - 1])).getCurrentTextColor();
-            assertEquals(ANSWERS[i - 1], i == code ? Color.WHITE : Color.BLACK, color);
+            int color = ((TextView) driver.view(TicketTest.ANS[i - 1])).getCurrentTextColor();
+            assertEquals(TicketTest.ANS[i - 1], i == code ? Color.WHITE : Color.BLACK, color);
         }
     }
 
@@ -92,8 +80,8 @@ public class StudyTest {
     @Config(qualifiers = "ru")
     public void answerStudyStageSavesOffsetAndContinues() {
         new Prefs(app()).set_lang_test(1);
-        store("istoria_rus_otveti_rus_1", 98);
-        store("istoria_rus_otveti_rus_2", 5);
+        AppDriver.store("istoria_rus_otveti_rus_1", 98);
+        AppDriver.store("istoria_rus_otveti_rus_2", 5);
         AppDriver driver = AppDriver.open(MainActivity.class, null).tap("otveti_book");
         assertEquals(start_spicok.class, driver.top().getClass());
         driver.tap("vopros_one");
@@ -101,9 +89,9 @@ public class StudyTest {
         assertRevealed(driver, QuestionAnswer_RU.question[98], QuestionAnswer_RU.qestion_correct_code[98]);
         driver.tap("submit_btn");
         assertRevealed(driver, QuestionAnswer_RU.question[99], QuestionAnswer_RU.qestion_correct_code[99]);
-        assertEquals(99, stored("istoria_rus_otveti_rus_1"));
+        assertEquals(99, AppDriver.stored("istoria_rus_otveti_rus_1"));
         driver.tap("submit_btn");
-        assertEquals(100, stored("istoria_rus_otveti_rus_1"));
+        assertEquals(100, AppDriver.stored("istoria_rus_otveti_rus_1"));
         TextView status = driver.view("statused");
         assertEquals(driver.top().getString(R.string.finish_ticket_ans) + " 1 " + driver.top().getString(R.string.stage1),
                 status.getText().toString());
