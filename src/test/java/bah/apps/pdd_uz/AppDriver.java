@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,12 +176,19 @@ public final class AppDriver {
         }
     }
 
-    /** Saves a PNG picture of the top activity's window. */
+    /** Saves a PNG picture of the top activity's window, with the dialog shown over it centred. */
     public void screenshot(File file) throws Exception {
         View root = top().getWindow().getDecorView();
         int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog() != null) {
+            View over = dialog().getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.translate((width - over.getWidth()) / 2f, (height - over.getHeight()) / 2f);
+            over.draw(canvas);
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
