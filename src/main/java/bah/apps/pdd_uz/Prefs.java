@@ -112,7 +112,7 @@ public class Prefs {
     }
 
     public int getBotIQ() {
-        return sharedPreferences.getInt("BotIQ", 0);
+        return sharedPreferences.getInt("BotIQ", 2);
     }
 
     public int getNewUISCreen() {

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +21,9 @@ import androidx.startup.InitializationProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -28,16 +33,22 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Does what Android would for the app under Robolectric: starts activities that the app starts,
- * moves them through their lifecycle, finishes them, runs the main looper on the clock, and taps
- * views by their id name.
+ * Does what Android would for the app under Robolectric: starts activities and services that the
+ * app starts, moves them through their lifecycle, finishes them, runs the main looper on the clock,
+ * and taps views by their id name.
  */
 public final class AppDriver {
     public final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The services that run, by class name. */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
     /** Intents that named no activity of the app (links, mail, share). */
     public final List<Intent> outside = new ArrayList<>();
 
@@ -54,6 +65,8 @@ public final class AppDriver {
         }
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        // Frames come only as the clock moves, so that endless animations let each step end.
+        ShadowChoreographer.setPaused(true);
     }
 
     /** Starts the activity that the manifest names as launcher. */
@@ -74,19 +87,32 @@ public final class AppDriver {
     }
 
     @SuppressWarnings("unchecked")
-    private void start(Intent intent) {
-        Class<? extends Activity> type;
+    private static <T> Class<? extends T> type(Intent intent) {
         try {
-            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return (Class<? extends T>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private void start(Intent intent) {
         ActivityController<? extends Activity> below = stack.peek();
-        if (below != null && !below.get().isFinishing()) below.pause();
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        if (below != null) below.pause();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(AppDriver.<Activity>type(intent), intent);
         stack.push(controller);
         controller.setup();
-        if (below != null && !below.get().isFinishing()) below.stop();
+        if (below != null) below.stop();
+    }
+
+    /** Creates the service that the manifest declares, once, and hands it each start. */
+    private void startService(Intent intent) {
+        if (app.getPackageManager().resolveService(intent, 0) == null) return;
+        ServiceController<? extends Service> service = services.get(intent.getComponent().getClassName());
+        if (service == null) {
+            service = Robolectric.buildService(AppDriver.<Service>type(intent), intent).create();
+            services.put(intent.getComponent().getClassName(), service);
+        }
+        service.withIntent(intent).startCommand(0, ++startId);
     }
 
     public Activity top() {
@@ -96,32 +122,60 @@ public final class AppDriver {
     /** Runs the main looper for the given milliseconds of clock, following the app's navigation. */
     public AppDriver settle(long millis) {
         for (long t = 0; t <= millis; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                    start(next);
-                } else {
-                    outside.add(next);
-                }
-            }
-            while (stack.size() > 1 && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                stack.peek().restart().resume();
-            }
-            try {
-                Thread.sleep(2);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            step();
         }
         return this;
     }
 
-    /** The dialog shown over the top activity, or null. */
+    private void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                start(next);
+            } else {
+                outside.add(next);
+            }
+        }
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            startService(next);
+        }
+        // Screens below the top were stopped when the next one started; one that finishes is destroyed.
+        Iterator<ActivityController<? extends Activity>> below = stack.iterator();
+        below.next();
+        while (below.hasNext()) {
+            ActivityController<? extends Activity> screen = below.next();
+            if (screen.get().isFinishing()) {
+                screen.destroy();
+                below.remove();
+            }
+        }
+        while (stack.size() > 1 && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            stack.peek().restart().resume();
+        }
+        try {
+            Thread.sleep(2);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The latest dialog shown over the top activity, or null. */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && owner(shown.get(i)) == top()) return shown.get(i);
+        }
+        return null;
+    }
+
+    private static Activity owner(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     public <T extends View> T view(String idName) {
@@ -149,8 +203,19 @@ public final class AppDriver {
         RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE).edit().putInt(name, value).commit();
     }
 
-    /** Taps the view with the given id name and lets a few seconds of clock pass. */
+    /**
+     * Taps the view with the given id name and lets a few seconds of clock pass. "allow" taps
+     * Allow on the permission request that the top activity shows.
+     */
     public AppDriver tap(String idName) {
+        if (idName.equals("allow")) {
+            ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+            if (request == null) throw new AssertionError("no permission request in " + top().getClass().getSimpleName());
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+            int[] granted = new int[request.requestedPermissions.length];
+            top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+            return settle(3000);
+        }
         View view = view(idName);
         if (!view.performClick()) view.callOnClick();
         return settle(3000);

@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.location.Location;
@@ -36,7 +37,6 @@ import androidx.work.WorkManager;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -56,7 +56,6 @@ import bah.apps.pdd_uz.OtherActivities.story_viewer_activity;
 import bah.apps.pdd_uz.OtherActivities.video_kurs_activity;
 import bah.apps.pdd_uz.OtherActivities.video_kurs_web_view_activity;
 import bah.apps.pdd_uz.PDF_Viewer.ZoomableImageView;
-import bah.apps.pdd_uz.Utility.NotificationService;
 import bah.apps.pdd_uz.Utility.NotificationWorker;
 
 import com.yandex.mobile.ads.impl.oo0;
@@ -207,14 +206,13 @@ public class ExtrasTest {
 
     @Test
     public void tipIsPostedOnlyWhileNoScreenIsResumed() {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         prefs.set_lang_test(3);
         prefs.setInt("rate_app_rus", 6); // the guided tour is done
         AppDriver driver = AppDriver.open(MainActivity.class, new Intent().putExtra("AppUpdata_Code", 1234567));
-        driver.settle(1000);
-        Intent start = shadowOf(app).getNextStartedService();
-        assertEquals(NotificationService.class.getName(), start.getComponent().getClassName());
-        Robolectric.buildService(NotificationService.class, start).create().startCommand(0, 1);
+        // The user allows notifications: the home screen starts the service, which shows its own.
+        driver.tap("allow");
+        assertTrue(driver.app.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED);
+        assertEquals(1, titled(app.getString(R.string.notification_title_7)));
         driver.tap("video_kurs");
 
         WorkManager work = WorkManager.getInstance(app);

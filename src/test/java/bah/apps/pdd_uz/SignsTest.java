@@ -120,6 +120,10 @@ public class SignsTest {
         answerTicket(driver, QuestionAnswer_RU_NEW.ColorQuestion, QuestionAnswer_RU_NEW.ColorImagesVies, 1);
         assertEquals(driver.top().getString(R.string.you_passed_exam), driver.text("statused"));
         assertTrue(driver.text("scorees").endsWith(" 19  /  20"));
+        // Restart runs the colour test again.
+        driver.tap("restartquiz");
+        answerTicket(driver, QuestionAnswer_RU_NEW.ColorQuestion, QuestionAnswer_RU_NEW.ColorImagesVies, 0);
+        assertTrue(driver.text("scorees").endsWith(" 20  /  20"));
         driver.tap("close_dialog");
         assertEquals(MainActivity.class, driver.top().getClass());
     }

@@ -1,5 +1,11 @@
 package bah.apps.pdd_uz;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -9,8 +15,9 @@ import java.io.File;
 
 /**
  * The start: runs the app from its launcher under Robolectric, taps the views whose id names the
- * system property "taps" gives (comma-separated), prints the top screen and its texts after each
- * step, and saves a picture of the last screen as target/last-screen.png. See README.
+ * system property "taps" gives (comma-separated; "allow" allows a permission request), prints the
+ * top screen, its texts and the posted notifications' titles after each step, and saves a picture
+ * of the last screen as target/last-screen.png. See README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,5 +39,9 @@ public class Start {
         System.out.println("== " + step + ": " + driver.top().getClass().getName()
                 + (driver.dialog() != null ? " (dialog shown)" : ""));
         System.out.println("   " + String.join(" | ", driver.texts()));
+        NotificationManager notifications = (NotificationManager) driver.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification posted : shadowOf(notifications).getAllNotifications()) {
+            System.out.println("   notification: " + posted.extras.getCharSequence(Notification.EXTRA_TITLE));
+        }
     }
 }

@@ -140,12 +140,9 @@ public class TicketTest {
         assertTrue(text(d, "timer").endsWith("№2"));
         assertEquals(r.getQuestion(20), text(d, "question"));
 
-        // Leaving the ticket and coming back to the hub from home shows the score.
+        // Leaving the ticket lands on the Russian hub, which shows the score.
         d.top().onBackPressed();
         d.tap("prodolzhit_da");
-        assertEquals(en_start_exam.class, d.top().getClass());
-        d.top().onBackPressed();
-        d.tap("prodolzhit_da").tap("start_exam");
         assertEquals(start_exam.class, d.top().getClass());
         assertEquals("20 из 20", text(d, "istoria_rus_biled_1"));
     }
@@ -199,6 +196,18 @@ public class TicketTest {
                 : R.string.online_quiz_finish_not_passed), text(d, "statused"));
         assertEquals(d.app.getString(R.string.you_res) + "  20  /  20\n" + d.app.getString(R.string.result_bot)
                 + "  " + botScore + "  /  20", text(d, "scorees"));
+    }
+
+    @Test
+    public void duelWithoutLevelPlaysTheFirstLevel() {
+        AppDriver d = home(1).tap("MultiPlayer");
+        d.<Spinner>view("SpinerSelectStage").setSelection(1);
+        d.tap("startDialog");
+        answer(d, TicketTest::repo, 20, 0);
+        assertTrue(text(d, "scorees").startsWith(d.app.getString(R.string.you_res) + "  20  /  20"));
+        // The result's close icon leads back to the hub of the test language.
+        d.tap("close_dialog");
+        assertEquals(start_exam.class, d.top().getClass());
     }
 
     @Test

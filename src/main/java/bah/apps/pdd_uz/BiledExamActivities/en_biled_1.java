@@ -2781,8 +2781,8 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
             RandomAnsWaitL = new UniqueRandom(2750);
             // Opponent delay in milliseconds: the value drawn from RandomAnsWaitL divided by
             // prefs.getBotIQ() with integer division. Example: a draw of 1500 with BotIQ 3 gives
-            // 500 ms. getBotIQ() must not be 0, both here and in the modulo inside the runnable,
-            // or ArithmeticException is thrown.
+            // 500 ms. getBotIQ() is never 0 (it defaults to the first level, 2), both here and in
+            // the modulo inside the runnable.
             int answers = RandomAnsWaitL.getNextUniqueIndex() / prefs.getBotIQ();
             random_code_scoree = RandomAnsBot.getNextUniqueIndex();
 
@@ -3776,7 +3776,7 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Builds the non-cancelable result dialog. Its buttons lead to the next ticket, a restart of
-     * this one, result mode (exit), or back to en_start_exam.
+     * this one, result mode (exit), or back to the test language's hub.
      */
     void finishQuiz() {
         String passed;
@@ -3987,7 +3987,8 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
             }
         });
 
-        // The close icon leaves for en_start_exam, passing "Ads_Code_101" set to 101.
+        // The close icon leaves for the hub of the test language (start_exam or en_start_exam),
+        // passing "Ads_Code_101" set to 101.
         ImageView close_dialog = (ImageView) dialog.findViewById(R.id.close_dialog);
         close_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -3995,7 +3996,7 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("Ads_Code_101", 101);
-                AdmobAdsInt.ShowAdsToGoNextAct(en_biled_1.this, en_start_exam.class, bundle, ShowAdsCode);
+                AdmobAdsInt.ShowAdsToGoNextAct(en_biled_1.this, prefs.get_lang_test() == 1 ? start_exam.class : en_start_exam.class, bundle, ShowAdsCode);
 
             }
         });
@@ -4018,7 +4019,7 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Back does not call super, so the activity never closes directly. The dialog either leaves
-     * for en_start_exam or dismisses itself.
+     * for the hub of the test language (start_exam or en_start_exam) or dismisses itself.
      */
     @Override
     public void onBackPressed() {
@@ -4035,7 +4036,7 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("Ads_Code_101", 101);
-                AdmobAdsInt.ShowAdsToGoNextAct(en_biled_1.this, en_start_exam.class, bundle, ShowAdsCode);
+                AdmobAdsInt.ShowAdsToGoNextAct(en_biled_1.this, prefs.get_lang_test() == 1 ? start_exam.class : en_start_exam.class, bundle, ShowAdsCode);
 
             }
         });

@@ -2532,9 +2532,9 @@ private void revealAnswer(){
         RandomAnsBot = new UniqueRandom(2); // создайте экземпляр UniqueRandom
         RandomAnsWaitL = new UniqueRandom(2750); // создайте экземпляр UniqueRandom
         // Integer division by the bot IQ sets the bot's delay in milliseconds, so a higher IQ
-        // answers faster. For example, a draw of 2000 with IQ 4 gives 500 ms. getBotIQ() must not
-        // return 0: both this division and the modulo in the callback would then throw
-        // ArithmeticException.
+        // answers faster. For example, a draw of 2000 with IQ 4 gives 500 ms. getBotIQ() never
+        // returns 0 (it defaults to the first level, 2), for this division and the modulo in the
+        // callback.
         int randomAnsWait = RandomAnsWaitL.getNextUniqueIndex() / prefs.getBotIQ();
         random_code_scoree = RandomAnsBot.getNextUniqueIndex();
         // The spinner replaces the bot's score until the delayed result arrives.

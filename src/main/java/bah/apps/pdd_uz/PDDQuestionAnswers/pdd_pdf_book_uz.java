@@ -232,6 +232,7 @@ public class pdd_pdf_book_uz extends AppCompatActivity {
             Intent zap = new Intent(this, uz_biled_1.class);
             zap.putExtra("Load_Question", loads);
             zap.putExtra("Load_New_Question_Code", LoadNewQuestionCode);
+            zap.putExtra("TestSignsCode", getIntent().getIntExtra("TestSignsCode", 0));
             startActivity(zap);
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             finish();
