@@ -71,5 +71,6 @@ public class HomeTest {
         assertEquals("uz", driver.app.getSharedPreferences("MyLangSelectApp", Context.MODE_PRIVATE)
                 .getString("SelectMyLangApp", ""));
         assertEquals("uz", driver.top().getString(R.string.lang_stocked));
+        assertEquals("Boshqa ilovalar", driver.text("more_apps_text")); // a home text in Uzbek
     }
 }
