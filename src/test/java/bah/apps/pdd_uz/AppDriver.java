@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
@@ -205,9 +206,15 @@ public final class AppDriver {
 
     /**
      * Taps the view with the given id name and lets a few seconds of clock pass. "allow" taps
-     * Allow on the permission request that the top activity shows.
+     * Allow on the permission request that the top activity shows; "id=n" picks item n of that
+     * list or spinner.
      */
     public AppDriver tap(String idName) {
+        if (idName.contains("=")) {
+            String[] pick = idName.split("=");
+            this.<AdapterView<?>>view(pick[0]).setSelection(Integer.parseInt(pick[1]));
+            return settle(3000);
+        }
         if (idName.equals("allow")) {
             ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
             if (request == null) throw new AssertionError("no permission request in " + top().getClass().getSimpleName());
