@@ -123,43 +123,39 @@ public final class AppDriver {
     /** Runs the main looper for the given milliseconds of clock, following the app's navigation. */
     public AppDriver settle(long millis) {
         for (long t = 0; t <= millis; t += 100) {
-            step();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    start(next);
+                } else {
+                    outside.add(next);
+                }
+            }
+            while ((next = shadowOf(app).getNextStartedService()) != null) {
+                startService(next);
+            }
+            // Screens below the top were stopped when the next one started; one that finishes is destroyed.
+            Iterator<ActivityController<? extends Activity>> below = stack.iterator();
+            below.next();
+            while (below.hasNext()) {
+                ActivityController<? extends Activity> screen = below.next();
+                if (screen.get().isFinishing()) {
+                    screen.destroy();
+                    below.remove();
+                }
+            }
+            while (stack.size() > 1 && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                stack.peek().restart().resume();
+            }
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         return this;
-    }
-
-    private void step() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                start(next);
-            } else {
-                outside.add(next);
-            }
-        }
-        while ((next = shadowOf(app).getNextStartedService()) != null) {
-            startService(next);
-        }
-        // Screens below the top were stopped when the next one started; one that finishes is destroyed.
-        Iterator<ActivityController<? extends Activity>> below = stack.iterator();
-        below.next();
-        while (below.hasNext()) {
-            ActivityController<? extends Activity> screen = below.next();
-            if (screen.get().isFinishing()) {
-                screen.destroy();
-                below.remove();
-            }
-        }
-        while (stack.size() > 1 && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            stack.peek().restart().resume();
-        }
-        try {
-            Thread.sleep(2);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 
     /** The latest dialog shown over the top activity, or null. */
