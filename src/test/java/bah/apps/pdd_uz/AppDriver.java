@@ -11,7 +11,9 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -149,6 +152,7 @@ public final class AppDriver {
                 stack.pop().pause().stop().destroy();
                 stack.peek().restart().resume();
             }
+            draw();
             try {
                 Thread.sleep(2);
             } catch (InterruptedException e) {
@@ -156,6 +160,22 @@ public final class AppDriver {
             }
         }
         return this;
+    }
+
+    /**
+     * Draws the top screen's window, and the dialog shown over it, once, as a display would: view
+     * animations advance only when their view is drawn, so they move with the clock and end.
+     */
+    private void draw() {
+        frame(top().getWindow().getDecorView());
+        if (dialog() != null) frame(dialog().getWindow().getDecorView());
+    }
+
+    private static void frame(View root) {
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        // A display's frame sets the time by which the window's animations are drawn.
+        ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     /** The latest dialog shown over the top activity, or null. */
@@ -201,7 +221,7 @@ public final class AppDriver {
     }
 
     /**
-     * Taps the view with the given id name and lets a few seconds of clock pass. "allow" taps
+     * Taps the view with the given id name, scrolled into sight, and lets a few seconds of clock pass. "allow" taps
      * Allow on the permission request that the top activity shows; "id=n" picks item n of that
      * list or spinner.
      */
@@ -220,6 +240,8 @@ public final class AppDriver {
             return settle(3000);
         }
         View view = view(idName);
+        // As a user scrolls to a view before tapping it, so that it is drawn.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         if (!view.performClick()) view.callOnClick();
         return settle(3000);
     }

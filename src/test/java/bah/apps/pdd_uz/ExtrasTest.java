@@ -256,7 +256,9 @@ public class ExtrasTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         prefs.set_lang_test(2);
         Intent extras = new Intent().putExtra("Load_Question", 0).putExtra("Load_New_Question_Code", 0);
-        AppDriver driver = AppDriver.open(uz_biled_1.class, extras).tap("rv_MakeScreen");
+        AppDriver driver = AppDriver.open(uz_biled_1.class, extras).tap("rv_SkipImg");
+        assertEquals(View.VISIBLE, driver.view("rv_MakeScreen").getVisibility());
+        driver.tap("rv_MakeScreen");
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "AvtoTest_Screens");
         File[] shots = dir.listFiles((d, name) -> name.matches("Screenshot_\\d{8}_\\d{6}\\.png"));
         assertEquals(1, shots.length);
