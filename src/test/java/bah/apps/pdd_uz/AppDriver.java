@@ -168,7 +168,8 @@ public final class AppDriver {
      */
     private void draw() {
         frame(top().getWindow().getDecorView());
-        if (dialog() != null) frame(dialog().getWindow().getDecorView());
+        Dialog over = dialog();
+        if (over != null) frame(over.getWindow().getDecorView());
     }
 
     private static void frame(View root) {
@@ -221,9 +222,9 @@ public final class AppDriver {
     }
 
     /**
-     * Taps the view with the given id name, scrolled into sight, and lets a few seconds of clock pass. "allow" taps
-     * Allow on the permission request that the top activity shows; "id=n" picks item n of that
-     * list or spinner.
+     * Taps the view with the given id name, scrolled into sight, and lets a few seconds of clock
+     * pass. "allow" taps Allow on the permission request that the top activity shows; "id=n" picks
+     * item n of that list or spinner.
      */
     public AppDriver tap(String idName) {
         if (idName.contains("=")) {
