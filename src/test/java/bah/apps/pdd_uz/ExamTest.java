@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -102,7 +103,12 @@ public class ExamTest {
     @Test
     public void englishExam() {
         AppDriver d = home(3).tap("start_exam").tap("biled_exam_rus");
-        List<String> asked = exam(d, en_examen.class, TicketTest::repo, 5, result_exams_ru.class, false);
+        assertEquals(en_examen.class, d.top().getClass());
+        List<String> asked = answer(d, TicketTest::repo, 1, 1);
+        // Question 2 hides the explanation that question 1 showed, until its own pick.
+        assertEquals(View.GONE, d.view("payasnenia").getVisibility());
+        asked.addAll(answer(d, TicketTest::repo, 19, 4));
+        graded(d, result_exams_ru.class, 5, false);
         review(d, view_result_rus_old.class, asked, TicketTest::repo, 5);
     }
 

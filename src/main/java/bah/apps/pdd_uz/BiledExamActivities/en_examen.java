@@ -1117,6 +1117,7 @@ public class en_examen extends AppCompatActivity implements View.OnClickListener
         ansB.setBackgroundResource(R.drawable.style_cliked_btn_grey);
         ansC.setBackgroundResource(R.drawable.style_cliked_btn_grey);
         ansD.setBackgroundResource(R.drawable.style_cliked_btn_grey);
+        payasnenia1.setVisibility(View.GONE);
 
         ansA.setTextColor(Color.BLACK);
         ansB.setTextColor(Color.BLACK);

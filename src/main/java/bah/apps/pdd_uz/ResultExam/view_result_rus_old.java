@@ -172,6 +172,7 @@ public class view_result_rus_old extends AppCompatActivity {
         final TextView container = containers[number_of_quiz];
         container.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotation_anim));
         horizontalScrollView.post(() -> horizontalScrollView.smoothScrollTo(container.getLeft() - (horizontalScrollView.getWidth() - container.getWidth()) / 2, 0));
+        findViewById(R.id.SkrollView).scrollTo(0, 0);
 
         int resultsScoreMod = number_of_quiz + 1;
         progressBar.setProgress(resultsScoreMod);
