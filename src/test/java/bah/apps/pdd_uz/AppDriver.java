@@ -274,8 +274,9 @@ public final class AppDriver {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        if (dialog() != null) {
-            View over = dialog().getWindow().getDecorView();
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            View over = dialog.getWindow().getDecorView();
             canvas.drawColor(0x99000000);
             canvas.translate((width - over.getWidth()) / 2f, (height - over.getHeight()) / 2f);
             over.draw(canvas);
