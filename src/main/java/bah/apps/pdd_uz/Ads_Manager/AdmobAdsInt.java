@@ -143,6 +143,7 @@ public class AdmobAdsInt {
             long currentTime = System.currentTimeMillis();
             // The dialog threshold is 1250 ms shorter than the main one, e.g. 47000 gives 45750.
             if ((currentTime - lastAdTime_D) >= (INTERVAL_MS - 1250)) {
+                if (dialog != null && dialog.isShowing()) dialog.cancel();
                 dialog = new Dialog(current_activity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.loading_dialog);
