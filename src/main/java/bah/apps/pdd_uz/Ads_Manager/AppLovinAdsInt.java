@@ -390,16 +390,17 @@ public class AppLovinAdsInt {
             LinearLayout bannerContainerLayout = activity01.findViewById(application);
             LayoutInflater inflater = LayoutInflater.from(activity01);
             View bannerView = inflater.inflate(R.layout.applovin_banner, bannerContainerLayout, false);
-            applovinBanner = bannerView.findViewById(R.id.applovin_adView);
+            final MaxAdView thisBanner = bannerView.findViewById(R.id.applovin_adView);
+            applovinBanner = thisBanner;
             applovinBanner.setListener(new MaxAdViewAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {
                     bannerContainerLayout.setVisibility(View.VISIBLE);
-                    applovinBanner.setVisibility(View.VISIBLE);
+                    thisBanner.setVisibility(View.VISIBLE);
                 }
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
-                    applovinBanner.setVisibility(View.GONE);
+                    thisBanner.setVisibility(View.GONE);
                     // On load failure the container is handed to the YandexAdsInt banner.
                     YandexAdsInt.YandexBannerShow(activity01, application);
                 }
@@ -675,12 +676,15 @@ public class AppLovinAdsInt {
         try {
             long CurrentTime = System.currentTimeMillis();
             long timeDiff = (CurrentTime - lastAdTime_D);
-            // The threshold matches the dialog timer's shorter period, so a dialog tick is not
+            // The threshold allows for the dialog timer's 1250 ms lead, so a dialog tick is not
             // rejected by its own throttle.
             if (timeDiff >= INTERVAL_MS - 1250) {
                 // A new Dialog is built on each pass in current_activity, which is the activity
                 // last given to LoadAppLovinAds. The interstitial's onAdDisplayed or onAdHidden
                 // cancels it.
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.cancel();
+                }
                 dialog = new Dialog(current_activity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.loading_dialog);
@@ -763,9 +767,9 @@ public class AppLovinAdsInt {
                     }
                 }
             }
-            // This uses the same 1250 ms lead as startAdTimer, so the dialog loop stays ahead of
-            // the show loop by that amount.
-            adHandler_D.postDelayed(this, INTERVAL_MS - 1250);
+            // This uses the same period as the show loop, so the 1250 ms lead set by startAdTimer
+            // keeps the dialog loop ahead of the show loop by that amount.
+            adHandler_D.postDelayed(this, INTERVAL_MS);
         }
     };
 
