@@ -410,6 +410,7 @@ public class YandexAdsInt {
 
                                 @Override
                                 public void onAdFailedToShow(@NonNull AdError adError) {
+                                    prefs.setOpenAds(0);
                                     // Dropping the listener and the reference means the same ad
                                     // object is never shown twice. Until YandexIntLoad_new
                                     // delivers another ad, later calls take the else branch and
@@ -611,6 +612,9 @@ public class YandexAdsInt {
             // The dialog check uses the same 750 ms lead as its runnable. With the default 79 000
             // ms interval, it passes after 78 250 ms.
             if (currentTime - lastAdTime_D >= INTERVAL_MS - 750) {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.cancel();
+                }
                 dialog = new Dialog(current_activity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.loading_dialog);
@@ -674,7 +678,7 @@ public class YandexAdsInt {
                     }
                 }
             }
-            adHandler_D.postDelayed(this, INTERVAL_MS - 750);
+            adHandler_D.postDelayed(this, INTERVAL_MS);
         }
     };
     public static void startAdTimer() {
@@ -840,6 +844,7 @@ public class YandexAdsInt {
 
                 @Override
                 public void onAdDismissed() {
+                    prefs.setOpenAds(0);
                     if (targetActivityClass != null) {
                         Intent intent = new Intent(activity, targetActivityClass);
                         if (extras != null) {
