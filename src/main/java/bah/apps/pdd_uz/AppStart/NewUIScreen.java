@@ -43,6 +43,7 @@ public class NewUIScreen extends AppCompatActivity {
     Prefs prefs;
     Timer timer;
     TimerTask timerTask;
+    CountDownTimer countDownTimer;
     TextView ValueFdatabase, load_progress_t, CardLoads, idet_zakr;
     CardView AppLoadScreen;
     int time = 0;
@@ -64,8 +65,8 @@ public class NewUIScreen extends AppCompatActivity {
         window.setStatusBarColor(Color.TRANSPARENT);
 
         prefs = new Prefs(getApplicationContext());
-        // The stored value wins, and the field's current value is only the fallback.
-        COUNTER_TIME_MILLISECONDS = prefs.getLong("COUNTER_TIME_MILLISECONDS", COUNTER_TIME_MILLISECONDS);
+        // The stored value wins, and the initial 3000 ms is only the fallback.
+        COUNTER_TIME_MILLISECONDS = prefs.getLong("COUNTER_TIME_MILLISECONDS", 3000);
 
         DialogUtils.getUpdateQuestionRepository(this);
 
@@ -161,7 +162,7 @@ public class NewUIScreen extends AppCompatActivity {
     }
 
     private void createTimer(long i) {
-        new CountDownTimer(i, 1000) {
+        countDownTimer = new CountDownTimer(i, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -402,6 +403,17 @@ public class NewUIScreen extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         NotificationService.getActivityPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
 
