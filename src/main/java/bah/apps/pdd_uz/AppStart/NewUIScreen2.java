@@ -31,6 +31,7 @@ import java.util.TimerTask;
 public class NewUIScreen2 extends AppCompatActivity {
     Timer timer;
     TimerTask timerTask;
+    CountDownTimer countDownTimer;
     TextView idet_zakr,load_progress_t,ValueFdatabase,CardLoads;
     int time = 0;
     CardView AppLoadScreen;
@@ -52,7 +53,7 @@ public class NewUIScreen2 extends AppCompatActivity {
         prefs = new Prefs(getApplicationContext());
         // The saved value overrides the 3000 ms default, and the premium, language, loading-code
         // and ad checks below can still change it.
-        COUNTER_TIME_MILLISECONDS = prefs.getLong("COUNTER_TIME_MILLISECONDS", COUNTER_TIME_MILLISECONDS);
+        COUNTER_TIME_MILLISECONDS = prefs.getLong("COUNTER_TIME_MILLISECONDS", 3000);
         DialogUtils.getUpdateQuestionRepository(this);
         ValueFdatabase = findViewById(R.id.ValueFdatabse);
         idet_zakr = findViewById(R.id.textsplash1);
@@ -116,7 +117,7 @@ public class NewUIScreen2 extends AppCompatActivity {
 
     private void createTimer(long finish) {
         // Only onFinish does any work; the 1000 ms tick interval has no effect.
-        CountDownTimer countDownTimer = new CountDownTimer(finish, 1000) {
+        countDownTimer = new CountDownTimer(finish, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -297,5 +298,12 @@ public class NewUIScreen2 extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         NotificationService.getActivityPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+        timer.cancel();
     }
 }
