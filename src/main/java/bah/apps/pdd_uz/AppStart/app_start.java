@@ -96,7 +96,9 @@ public class  app_start extends AppCompatActivity  {
             }
         }
 
-        MediaPlayer.create(this, R.raw.fly).start();
+        MediaPlayer flyPlayer = MediaPlayer.create(this, R.raw.fly);
+        flyPlayer.setOnCompletionListener(MediaPlayer::release);
+        flyPlayer.start();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // API 31 and above gets the vibrator from VibratorManager. Older versions use the
             // legacy vibrator service. vibrator may be null, and startShakeAnimation checks for
@@ -283,7 +285,7 @@ public class  app_start extends AppCompatActivity  {
 
                     // At the end the strip fades out over 490 ms, jumps back to 0 while invisible,
                     // fades in over 490 ms and reposts itself. The loop never ends by itself; only
-                    // removeCallbacks in onPause or onDestroy stops it.
+                    // onPause or onDestroy stops it.
                     HorizontScrollView.animate().alpha(0f).setDuration(490).withEndAction(() -> {
                         HorizontScrollView.scrollTo(0, 0);
                         HorizontScrollView.animate().alpha(1f).setDuration(490).withEndAction(() -> {
@@ -459,6 +461,7 @@ public class  app_start extends AppCompatActivity  {
         super.onResume();
         // onPause removes this callback, so reposting here restarts the scroll loop after the
         // screen returns.
+        handler_H.removeCallbacks(runnable);
         handler_H.post(runnable);
     }
 
@@ -467,6 +470,8 @@ public class  app_start extends AppCompatActivity  {
         super.onPause();
         if (handler_H != null) {
             handler_H.removeCallbacks(runnable);
+            HorizontScrollView.animate().cancel();
+            HorizontScrollView.setAlpha(1f);
         }
     }
 
