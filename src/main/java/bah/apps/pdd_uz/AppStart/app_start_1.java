@@ -78,7 +78,14 @@ public class app_start_1 extends AppCompatActivity {
                 }
             }
         }
-        MediaPlayer.create(this, R.raw.fly).start();
+        MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.fly);
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        mediaPlayer.start();
 
         // VibratorManager exists only from API 31. Older releases get the Vibrator straight from
         // VIBRATOR_SERVICE.
