@@ -250,6 +250,10 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
     String selectedAnswer = "";
     String Image_Name = "";
 
+    private final AudioManager.OnAudioFocusChangeListener audioFocusListener = focusChange -> {
+        // Обработчик изменения фокуса аудио
+    };
+
     private class GestureListener extends GestureDetector.SimpleOnGestureListener {
         private static final int SWIPE_THRESHOLD = 100;
         private static final int SWIPE_VELOCITY_THRESHOLD = 100;
@@ -427,7 +431,7 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
 
         }else if(prefs.getShowAds() == 0 && shownCountInstall <= 50 && shownCountInstall % 5 == 0){
 
-            if(currentQuestionIndex % 17 != 0 && currentQuestionIndex % 23 != 0){
+            if(shownCountInstall % 17 != 0 && shownCountInstall % 23 != 0){
 
                 DialogUtils.ShowInstalApps(this);
 
@@ -668,8 +672,7 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
                 if (audioManager != null) {
                     // Transient focus pauses other audio while the clip plays. The callback
                     // ignores focus changes.
-                    audioManager.requestAudioFocus(focusChange -> {
-                    }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                    audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                     progressBarDnay.setVisibility(View.GONE);
                 }
 
@@ -717,6 +720,7 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
 
                                 backToast = Toast.makeText(getBaseContext(), getResources().getString(R.string.no_internet_1), Toast.LENGTH_LONG);
                                 backToast.show();
+                                progressBarDnay.setVisibility(View.GONE);
                                 // Returning false lets Glide still place the error drawable into
                                 // the view.
                                 return false;
@@ -1383,7 +1387,7 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
 
 
 
-            if(currentIndex == start_quiz){
+            if(currentIndex == 0){
                 quiz_show_nazad.setVisibility(View.GONE);
                 nazad_bnt.setVisibility(View.GONE);
             }else {
@@ -1659,17 +1663,21 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
                 ShowCorrectCode  = Integer.parseInt(QuestionRepository.getInstance().getCorrectAnswer(currentQuestionIndex));
 
 
-                // In video mode, options past the first two are optional. F, E, G and H are
+                // In video mode, options past the first two are optional. C, D, F, E, G and H are
                 // cleared when absent, so the previous question's text for them cannot carry over.
                 // Their cards are then hidden by text length below.
                 String[] ansVar = QuestionRepository.getInstance().getOptions(currentQuestionIndex);
                 if(ansVar.length > 2 && QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2] != null) {
                     ansC.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2]);
+                }else {
+                    ansC.setText("");
                 }
 
 
                 if(ansVar.length > 3 && QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3] != null) {
                     ansD.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3]);
+                }else {
+                    ansD.setText("");
                 }
 
                 if(ansVar.length > 4 && QuestionRepository.getInstance().getOptions(currentQuestionIndex)[4]  != null) {
@@ -1740,16 +1748,22 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
                 // allowed.
                 if(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2] != null) {
                     ansC.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2]);
+                }else {
+                    ansC.setText("");
                 }
 
 
                 if(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3] != null) {
                     ansD.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3]);
+                }else {
+                    ansD.setText("");
                 }
 
                 if(QuestionRepository.getInstance().getOptions(currentQuestionIndex).length>4 &&
                         QuestionRepository.getInstance().getOptions(currentQuestionIndex)[4] != null) {
                     ansF.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[4]);
+                }else {
+                    ansF.setText("");
                 }
 
                 if(QuestionRepository.getInstance().getExplanation(currentQuestionIndex) != null) {
@@ -1881,6 +1895,45 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
             ansF.setBackgroundResource(R.drawable.style_cliked_btn_grey);
             ansF.setTextColor(Color.BLACK);
         }
+
+            if (quiz_1 == 6) {
+                ansE.setBackgroundResource(R.drawable.style_cliked_btn_red);
+                ansE.setTextColor(Color.WHITE);
+
+                if(currentIndex%2 == 0)
+                    motive_text.setText(getResources().getString(R.string.motive_texts_6));
+                else
+                    motive_text.setText(getResources().getString(R.string.motive_texts_7));
+            } else {
+                ansE.setBackgroundResource(R.drawable.style_cliked_btn_grey);
+                ansE.setTextColor(Color.BLACK);
+            }
+
+            if (quiz_1 == 7) {
+                ansG.setBackgroundResource(R.drawable.style_cliked_btn_red);
+                ansG.setTextColor(Color.WHITE);
+
+                if(currentIndex%2 == 0)
+                    motive_text.setText(getResources().getString(R.string.motive_texts_6));
+                else
+                    motive_text.setText(getResources().getString(R.string.motive_texts_7));
+            } else {
+                ansG.setBackgroundResource(R.drawable.style_cliked_btn_grey);
+                ansG.setTextColor(Color.BLACK);
+            }
+
+            if (quiz_1 == 8) {
+                ansH.setBackgroundResource(R.drawable.style_cliked_btn_red);
+                ansH.setTextColor(Color.WHITE);
+
+                if(currentIndex%2 == 0)
+                    motive_text.setText(getResources().getString(R.string.motive_texts_6));
+                else
+                    motive_text.setText(getResources().getString(R.string.motive_texts_7));
+            } else {
+                ansH.setBackgroundResource(R.drawable.style_cliked_btn_grey);
+                ansH.setTextColor(Color.BLACK);
+            }
 
             // Runs after the stored choice has been painted, so the correct option's style
             // overrides the chosen one whenever the stored choice was right.
@@ -2785,6 +2838,9 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
             // the modulo inside the runnable.
             int answers = RandomAnsWaitL.getNextUniqueIndex() / prefs.getBotIQ();
             random_code_scoree = RandomAnsBot.getNextUniqueIndex();
+            final boolean protivnikMissed = random_code_scoree == 0 && currentQuestionIndex % prefs.getBotIQ() == 0;
+            if(!protivnikMissed)
+                scoree_protivnik++;
 
             ProtivProgBar.setVisibility(View.VISIBLE);
             protivnik_text.setVisibility(View.GONE);
@@ -2799,11 +2855,10 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
                     // is a multiple of BotIQ. Every other case counts as a correct opponent
                     // answer. Example: with BotIQ 3 and a draw of 0, question 45 is missed but
                     // question 46 is scored.
-                    if(random_code_scoree == 0 && currentQuestionIndex % prefs.getBotIQ() == 0){
+                    if(protivnikMissed){
                         ProtivnCheck.setBackgroundResource(R.drawable.style_cliked_btn_red);
                         protivnik_text.setTextColor(getResources().getColor(R.color.white));
                     }else {
-                        scoree_protivnik++;
                         ProtivnCheck.setBackgroundResource(R.drawable.style_cliked_btn);
                         protivnik_text.setTextColor(getResources().getColor(R.color.white));
                     }
@@ -2828,8 +2883,10 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
         SharedPreferences sharedPreferences28 = getSharedPreferences("quiz_block", MODE_PRIVATE);
         int block_value = sharedPreferences28.getInt("quiz_block", 0);
 
-        final MediaPlayer correctPlayer = MediaPlayer.create(this, R.raw.answer_correct);
-        final MediaPlayer incorrectPlayer = MediaPlayer.create(this, R.raw.incorrect_answer);
+        final MediaPlayer correctPlayer = block_value == 0 && SelectedAnsCode == ShowCorrectCode
+                ? MediaPlayer.create(this, R.raw.answer_correct) : null;
+        final MediaPlayer incorrectPlayer = block_value == 0 && SelectedAnsCode != ShowCorrectCode
+                ? MediaPlayer.create(this, R.raw.incorrect_answer) : null;
 
         motive_text.setVisibility(View.VISIBLE);
 
@@ -2956,6 +3013,7 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
 
         if(block_value == 0) {
             if (SelectedAnsCode == ShowCorrectCode) {
+                correctPlayer.setOnCompletionListener(MediaPlayer::release);
                 correctPlayer.start();
                 if (quiz_1  == 1) {
                     motive_text.setText(getResources().getString(R.string.motive_texts_1));
@@ -2978,6 +3036,7 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
                 }
 
             } else {
+                incorrectPlayer.setOnCompletionListener(MediaPlayer::release);
                 incorrectPlayer.start();
 
 
@@ -3536,11 +3595,15 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
                 String[] ansVar = QuestionRepository.getInstance().getOptions(currentQuestionIndex);
                 if(ansVar.length > 2 && QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2] != null) {
                     ansC.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2]);
+                }else {
+                    ansC.setText("");
                 }
 
 
                 if(ansVar.length > 3 && QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3] != null) {
                     ansD.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3]);
+                }else {
+                    ansD.setText("");
                 }
 
                 if(ansVar.length > 4 && QuestionRepository.getInstance().getOptions(currentQuestionIndex)[4]  != null) {
@@ -3605,16 +3668,22 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
                 ansB.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[1]);
                 if(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2] != null) {
                     ansC.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2]);
+                }else {
+                    ansC.setText("");
                 }
 
 
                 if(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3] != null) {
                     ansD.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3]);
+                }else {
+                    ansD.setText("");
                 }
 
                 if(QuestionRepository.getInstance().getOptions(currentQuestionIndex).length>4 &&
                         QuestionRepository.getInstance().getOptions(currentQuestionIndex)[4] != null) {
                     ansF.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[4]);
+                }else {
+                    ansF.setText("");
                 }
 
 
@@ -3720,9 +3789,7 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
 // Обработчик для потерявшегося звука
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null) {
-            audioManager.requestAudioFocus(focusChange -> {
-                // Обработчик изменения фокуса аудио
-            }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
 
     }
@@ -3955,6 +4022,7 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("Load_Question", Load_Question);
+                bundle.putInt("Load_New_Question_Code", LoadNewQuesionCode);
                 bundle.putInt("WhenFinesCode", 3);
                 AdmobAdsInt.ShowAdsToGoNextAct(en_biled_1.this, pdd_pdf_book_uz.class, bundle, ShowAdsCode);
 
@@ -4214,6 +4282,15 @@ public class en_biled_1  extends AppCompatActivity implements View.OnClickListen
             YandexAdsInt.stopAdTimer();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(audioFocusListener);
+        }
+        super.onDestroy();
     }
 
 
