@@ -75,8 +75,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Exam screen for one randomly built ticket of end_quiz questions. Each question index is the next
- * UniqueRandom index plus a shuffled offset. Answers are scored as they are confirmed, and
+ * Exam screen for one randomly built ticket of end_quiz questions. Each question index is 20 times
+ * the next UniqueRandom index plus a shuffled offset. Answers are scored as they are confirmed, and
  * finishQuiz passes the correct count, wrong count and elapsed minutes to result_exams_ru.
  */
 public class en_examen extends AppCompatActivity implements View.OnClickListener {
@@ -113,6 +113,10 @@ public class en_examen extends AppCompatActivity implements View.OnClickListener
     CardView webView;
     ProgressBar progressBar;
     TextView mTimer;
+    private CountDownTimer examTimer;
+    private final AudioManager.OnAudioFocusChangeListener audioFocusListener = focusChange -> {
+        // Обработчик изменения фокуса аудио (можно использовать для управления фокусом)
+    };
 
     Prefs prefs;
     String Image_Name = "";
@@ -226,16 +230,6 @@ public class en_examen extends AppCompatActivity implements View.OnClickListener
             editor.apply();
         }
 
-        // isShowed is the value read before the increment above, so the "every fifth launch up to
-        // 50" rule uses the old count.
-        if (prefs.getShowAds() == 0 && isShowed == 0) {
-            // если бытие счетчик не существует, показываем каждый раз диалог
-            DialogUtils.ShowInstalApps(this);
-        } else if (prefs.getShowAds() == 0 && isShowed <=50 && isShowed%5 == 0 && currentQuestionIndex%17 != 0
-                && currentQuestionIndex%23 != 0) {
-            DialogUtils.ShowInstalApps(this);
-        }
-
 
 
         videoView = (VideoView) findViewById(R.id.Q_VideoView);
@@ -300,14 +294,24 @@ public class en_examen extends AppCompatActivity implements View.OnClickListener
         // 0. The same test is repeated in the refresh handler, getOnWhenOnCliked and
         // loadNewQuestion, and all four must agree.
         if (prefs.getInt("Load_Video_Questions_U", 1) == 0 && prefs.getInt("Load_Video_Questions", 1) == 0) {
-            uniqueRandom = new UniqueRandom(920);
+            uniqueRandom = new UniqueRandom(46);
         } else {
-            uniqueRandom = new UniqueRandom(680);
+            uniqueRandom = new UniqueRandom(34);
         }
 
-        // The shuffled offset from numbers is added to the UniqueRandom index. Within one exam
-        // each position gets a different offset in 0..19.
-        currentQuestionIndex = uniqueRandom.getNextUniqueIndex() + numbers.get(currentIndex);
+        // The shuffled offset from numbers is added to 20 times the UniqueRandom index. Within one
+        // exam each position gets a different offset in 0..19, so no two questions share an index.
+        currentQuestionIndex = uniqueRandom.getNextUniqueIndex() * numbers.size() + numbers.get(currentIndex);
+
+        // isShowed is the value read before the increment above, so the "every fifth launch up to
+        // 50" rule uses the old count.
+        if (prefs.getShowAds() == 0 && isShowed == 0) {
+            // если бытие счетчик не существует, показываем каждый раз диалог
+            DialogUtils.ShowInstalApps(this);
+        } else if (prefs.getShowAds() == 0 && isShowed <=50 && isShowed%5 == 0 && currentQuestionIndex%17 != 0
+                && currentQuestionIndex%23 != 0) {
+            DialogUtils.ShowInstalApps(this);
+        }
         // Label shown for the question index. Indexes 0..9 show index + 1; larger ones show (index
         // + 20) / 20 with integer division. For example, 7 shows 8 and 45 shows 65 / 20 = 3.
         if (currentQuestionIndex > 9) {
@@ -469,6 +473,7 @@ public class en_examen extends AppCompatActivity implements View.OnClickListener
                 getImageZoomD.setOnCompletionListener(mp ->{
                     pregresStorageDialog.setVisibility(View.GONE);
                     getImageZoomD.pause();
+                    releaseAudioFocus();
                 });
 
 
@@ -477,9 +482,7 @@ public class en_examen extends AppCompatActivity implements View.OnClickListener
                 if (audioManager != null) {
                     // Transient focus asks other audio to pause while the clip plays. Focus
                     // changes are not acted on.
-                    audioManager.requestAudioFocus(focusChange -> {
-                        // Обработчик изменения фокуса аудио (можно использовать для управления фокусом)
-                    }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                    audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 
                     // When an AudioManager is available, the spinner is hidden here already,
                     // before the clip is prepared.
@@ -509,7 +512,7 @@ public class en_examen extends AppCompatActivity implements View.OnClickListener
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.get_image_zoom);
                 ImageView getImageZoom = dialog.findViewById(R.id.getImageZoom);
-                // These locals hide the fields of the same names. The spinner hidden on success is
+                // These locals hide the fields of the same names. The spinner hidden on load is
                 // the dialog's own, not the one on the exam screen.
                 ProgressBar pregresStorage = dialog.findViewById(R.id.ProgresBarDialog);
                 ImageView refresh_icon = dialog.findViewById(R.id.refresh_iconDialog);
@@ -530,6 +533,7 @@ public class en_examen extends AppCompatActivity implements View.OnClickListener
                                 }
                                 backToast = Toast.makeText(getBaseContext(), getResources().getString(R.string.no_internet_1), Toast.LENGTH_LONG);
                                 backToast.show();
+                                pregresStorage.setVisibility(View.GONE);
                                 // Returning false lets Glide go on to show the error drawable in
                                 // the zoom view.
                                 return false;
@@ -609,7 +613,7 @@ public class en_examen extends AppCompatActivity implements View.OnClickListener
         // 25 minutes (1,500,000 ms) with a tick every minute. The display is whole minutes left,
         // truncated, so 1,439,000 ms shows 23. Running out of time only recolours the labels; the
         // exam continues until the last answer.
-        new CountDownTimer(1500000, 60000) {
+        examTimer = new CountDownTimer(1500000, 60000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 timer1.setText(getResources().getString(R.string.time_check) + ": ");
@@ -1493,13 +1497,13 @@ public class en_examen extends AppCompatActivity implements View.OnClickListener
         currentIndex++;
         if (prefs.getInt("Load_Video_Questions_U", 1) == 0 &&
                 prefs.getInt("Load_Video_Questions", 1) == 0) {
-            uniqueRandom = new UniqueRandom(920);
+            uniqueRandom = new UniqueRandom(46);
         } else {
-            uniqueRandom = new UniqueRandom(680);
+            uniqueRandom = new UniqueRandom(34);
         }
         // The same flag test as in onCreate picks the bound for the recreated UniqueRandom. The
         // shuffled offset for this position is then added to its index.
-        currentQuestionIndex = uniqueRandom.getNextUniqueIndex() + numbers.get(currentIndex);
+        currentQuestionIndex = uniqueRandom.getNextUniqueIndex() * numbers.size() + numbers.get(currentIndex);
         loadNewQuestion();
 
         progressBar.setProgress(number_of_quiz + 1);
@@ -1554,6 +1558,12 @@ public class en_examen extends AppCompatActivity implements View.OnClickListener
 
         final MediaPlayer mp1 = MediaPlayer.create(this, R.raw.answer_correct); //правильный выбор
         final MediaPlayer mp2 = MediaPlayer.create(this, R.raw.incorrect_answer); //_не правильный
+        if (mp1 != null) {
+            mp1.setOnCompletionListener(MediaPlayer::release);
+        }
+        if (mp2 != null) {
+            mp2.setOnCompletionListener(MediaPlayer::release);
+        }
 
 
         motive_text.setVisibility(View.VISIBLE);
@@ -1708,6 +1718,13 @@ public class en_examen extends AppCompatActivity implements View.OnClickListener
                     }
                 }
             }
+        }
+
+        if (mp1 != null && !mp1.isPlaying()) {
+            mp1.release();
+        }
+        if (mp2 != null && !mp2.isPlaying()) {
+            mp2.release();
         }
 
         if (backToast != null) {
@@ -2239,14 +2256,18 @@ public class en_examen extends AppCompatActivity implements View.OnClickListener
             if (QuestionRepository.getInstance().getOptions(currentQuestionIndex).length > 2 &&
                     QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2] != null) {
                 ansC.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2]);
+            } else {
+                ansC.setText("");
             }
             if (QuestionRepository.getInstance().getOptions(currentQuestionIndex).length > 3 &&
                     QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3] != null) {
                 ansD.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3]);
+            } else {
+                ansD.setText("");
             }
             if (QuestionRepository.getInstance().getOptions(currentQuestionIndex).length > 4 &&
                     QuestionRepository.getInstance().getOptions(currentQuestionIndex)[4] != null) {
-                // From index 4 on, a missing or null option clears the text. The empty text then
+                // From index 2 on, a missing or null option clears the text. The empty text then
                 // hides the card further down.
                 ansF.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[4]);
             } else {
@@ -2302,13 +2323,19 @@ public class en_examen extends AppCompatActivity implements View.OnClickListener
             ansB.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[1]);
             if (QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2] != null) {
                 ansC.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2]);
+            } else {
+                ansC.setText("");
             }
             if (QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3] != null) {
                 ansD.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3]);
+            } else {
+                ansD.setText("");
             }
             if (QuestionRepository.getInstance().getOptions(currentQuestionIndex).length > 4 &&
                     QuestionRepository.getInstance().getOptions(currentQuestionIndex)[4] != null) {
                 ansF.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[4]);
+            } else {
+                ansF.setText("");
             }
             if (QuestionRepository.getInstance().getExplanation(currentQuestionIndex) != null){
                 payasnenia1.setText(QuestionRepository.getInstance().getExplanation(currentQuestionIndex));
@@ -2409,14 +2436,13 @@ public class en_examen extends AppCompatActivity implements View.OnClickListener
         videoView.setOnCompletionListener(mp -> {
             pregresStorage.setVisibility(View.GONE);
             videoView.pause();
+            releaseAudioFocus();
         });
 
         // Запрашиваем фокус аудио перед воспроизведением
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null) {
-            audioManager.requestAudioFocus(focusChange -> {
-                // Обработчик изменения фокуса аудио (можно использовать для управления фокусом)
-            }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
 
     }
@@ -2704,6 +2730,22 @@ public class en_examen extends AppCompatActivity implements View.OnClickListener
         if (prefs.getPremium() == 0 && prefs.getRemoveAd()==0 &&
                 prefs.getShowAds() == 0 && IronUnityShows == 3) {
             YandexAdsInt.stopAdTimer();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (examTimer != null) {
+            examTimer.cancel();
+        }
+        releaseAudioFocus();
+        super.onDestroy();
+    }
+
+    private void releaseAudioFocus() {
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(audioFocusListener);
         }
     }
 }
