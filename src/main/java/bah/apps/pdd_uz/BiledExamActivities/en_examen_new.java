@@ -129,6 +129,7 @@ public class en_examen_new extends  AppCompatActivity implements View.OnClickLis
     TextView questionTextView;
     TextView ansA, ansB, ansC, ansD, ansF;
     TextView submitBtn, mTimer;
+    CountDownTimer examTimer;
     TextView payasnenia1;
     CardView send_mail;
     CardView card_ans_A, card_ans_B, card_ans_C, card_ans_D, card_ans_F;
@@ -305,11 +306,11 @@ public class en_examen_new extends  AppCompatActivity implements View.OnClickLis
         Collections.shuffle(numbers);
         // The shuffled list fixes the offset order for this exam; only currentIndex moves through
         // it afterwards.
-        uniqueRandom = new UniqueRandom(280);
-        // The question index is a fresh UniqueRandom value plus the offset at currentIndex in the
-        // shuffled 0..19 list. The sum is the key passed to QuestionRepository and stored under
-        // the "Num_" preferences in loadNewQuestion.
-        currentQuestionIndex = (int) uniqueRandom.getNextUniqueIndex() + numbers.get(currentIndex);
+        uniqueRandom = new UniqueRandom(15);
+        // The question index is 20 times a fresh UniqueRandom value plus the offset at currentIndex
+        // in the shuffled 0..19 list, so no two questions share it. The sum is the key passed to
+        // QuestionRepository and stored under the "Num_" preferences in loadNewQuestion.
+        currentQuestionIndex = (int) uniqueRandom.getNextUniqueIndex() * numbers.size() + numbers.get(currentIndex);
 
         payasnenia1 = findViewById(R.id.payasnenia);
         // EXTRA_EMAIL takes an array of recipients. setPackage limits the chooser to a single app
@@ -492,6 +493,7 @@ public class en_examen_new extends  AppCompatActivity implements View.OnClickLis
                                 }
                                 backToast = Toast.makeText(getBaseContext(), getResources().getString(R.string.no_internet_1), Toast.LENGTH_LONG);
                                 backToast.show();
+                                pregresDialog.setVisibility(View.GONE);
                                 // Returning false lets Glide go on to show the error drawable.
                                 return false;
                             }
@@ -534,7 +536,7 @@ public class en_examen_new extends  AppCompatActivity implements View.OnClickLis
         // The countdown runs 1,200,000 + 300,000 ms = 1,500,000 ms (25 minutes) and ticks once a
         // minute. The label shows whole minutes left, truncated, so 1,499,990 ms shows 24.
         // Reaching zero only writes 0 and turns both labels red; nothing here ends the exam.
-        new CountDownTimer(1200000 + 300000, 60000) {
+        examTimer = new CountDownTimer(1200000 + 300000, 60000) {
             @SuppressLint("SetTextI18n")
             public void onTick(long millisUntilFinished) {
                 timeAreis.setText(getResources().getString(R.string.time_check)+": ");
@@ -1105,11 +1107,11 @@ public class en_examen_new extends  AppCompatActivity implements View.OnClickLis
         number_of_quiz++;
         if (currentIndex < 19){
             currentIndex++;
-            uniqueRandom = new UniqueRandom(280);
-            // Same derivation as in onCreate: a new UniqueRandom(280) plus the offset at the
+            uniqueRandom = new UniqueRandom(15);
+            // Same derivation as in onCreate: 20 times a new UniqueRandom(15) plus the offset at the
             // just-advanced currentIndex. Each of the 20 slots in one exam therefore gets a
             // different offset.
-            currentQuestionIndex = (int) uniqueRandom.getNextUniqueIndex() + numbers.get(currentIndex);
+            currentQuestionIndex = (int) uniqueRandom.getNextUniqueIndex() * numbers.size() + numbers.get(currentIndex);
             loadNewQuestion();
             // pro is one-based for display. After the first answer number_of_quiz is 1, so the bar
             // and text read 2/20.
@@ -1217,6 +1219,8 @@ public class en_examen_new extends  AppCompatActivity implements View.OnClickLis
 
                 if (quiz_block == 0) {
                     click_true.start();
+                    click_true.setOnCompletionListener(mp -> mp.release());
+                    click_false.release();
                     if (quiz_1==1){
                         motive_text.setText(getResources().getString(R.string.motive_texts_1));
                     } else if (quiz_1==2){
@@ -1232,6 +1236,8 @@ public class en_examen_new extends  AppCompatActivity implements View.OnClickLis
             } else {
                 if (quiz_block == 0) {
                     click_false.start();
+                    click_false.setOnCompletionListener(mp -> mp.release());
+                    click_true.release();
                     if (quiz_1==1){
                         motive_text.setText(getResources().getString(R.string.motive_texts_1));
                     } else if (quiz_1==2){
@@ -2046,18 +2052,26 @@ public class en_examen_new extends  AppCompatActivity implements View.OnClickLis
         ansB.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[1]);
         if (QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2] != null)
             ansC.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2]);
+        else
+            ansC.setText("");
         if (QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3] != null)
             ansD.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3]);
+        else
+            ansD.setText("");
         // F is filled only when the array has a fifth entry. Further down, each of the C, D and F
         // cards is shown only when its text is non-empty, which hides unused cards on shorter
         // questions; A and B are never hidden here.
         if (QuestionRepository.getInstance().getOptions(currentQuestionIndex).length > 4
                 && QuestionRepository.getInstance().getOptions(currentQuestionIndex)[4] != null)
             ansF.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[4]);
+        else
+            ansF.setText("");
 
 
         if (QuestionRepository.getInstance().getExplanation(currentQuestionIndex) != null) {
             payasnenia1.setText(QuestionRepository.getInstance().getExplanation(currentQuestionIndex));
+        } else {
+            payasnenia1.setText("");
         }
         // Показываем только непустые варианты ответов
         if (ansC.getText().length() > 0) {
@@ -2379,5 +2393,13 @@ public class en_examen_new extends  AppCompatActivity implements View.OnClickLis
         }else if (prefs.getPremium()==0&&prefs.getRemoveAd()==0&&prefs.getShowAds()==0&&IronUnityShows==3) {
             YandexAdsInt.stopAdTimer();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (examTimer != null) {
+            examTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
