@@ -136,6 +136,9 @@ public class examen_rus extends AppCompatActivity implements View.OnClickListene
     private List<Integer> numberRandomAns;
     private Animation animation;
     private GestureDetector gestureDetector;
+    private CountDownTimer countDownTimer;
+    private final AudioManager.OnAudioFocusChangeListener audioFocusListener = focusChange -> {
+    };
     private static final int REQUEST_PERMISSION_WRITE_EXTERNAL_STORAGE = 1;
 
 
@@ -219,17 +222,6 @@ public class examen_rus extends AppCompatActivity implements View.OnClickListene
             ShowedAppInstallDialogSaveCode.putInt("ShowedAppInstallDialog", ShowedAppInstallDialog + 1);
             ShowedAppInstallDialogSaveCode.apply();
         }
-        // With the counter at 0, the install dialog shows on every opening while ShowAds is 0.
-        if (prefs.getShowAds() == 0 && ShowedAppInstallDialog == 0) {
-            DialogUtils.ShowInstalApps(this);
-        } else {
-            if (prefs.getShowAds() == 0 && ShowedAppInstallDialog <= 50 && ShowedAppInstallDialog % 5 == 0) {
-                if (currentQuestionIndex % 17 != 0 && currentQuestionIndex % 23 != 0) {
-                    DialogUtils.ShowInstalApps(this);
-                }
-            }
-        }
-
         // End quiz
         if (prefs.getInt("Load_Video_Questions_U", 1) == 0 && prefs.getInt("Load_Video_Questions", 1) == 0) {
             end_quiz = 40;
@@ -307,13 +299,23 @@ public class examen_rus extends AppCompatActivity implements View.OnClickListene
         if (prefs.getInt("Load_Video_Questions_U", 1) == 0 && prefs.getInt("Load_Video_Questions", 1) == 0) {
             // The bound depends on the mode. getOnWhenOnCliked uses the same two bounds for every
             // later question.
-            uniqueRandom = new UniqueRandom(920);
+            uniqueRandom = new UniqueRandom(920 / numbers.size());
         } else {
-            uniqueRandom = new UniqueRandom(680);
+            uniqueRandom = new UniqueRandom(680 / numbers.size());
         }
         int nextUniqueNumber = uniqueRandom.getNextUniqueIndex();
         // Random function
-        currentQuestionIndex = nextUniqueNumber + numbers.get(currentIndex);
+        currentQuestionIndex = nextUniqueNumber * numbers.size() + numbers.get(currentIndex);
+        // With the counter at 0, the install dialog shows on every opening while ShowAds is 0.
+        if (prefs.getShowAds() == 0 && ShowedAppInstallDialog == 0) {
+            DialogUtils.ShowInstalApps(this);
+        } else {
+            if (prefs.getShowAds() == 0 && ShowedAppInstallDialog <= 50 && ShowedAppInstallDialog % 5 == 0) {
+                if (currentQuestionIndex % 17 != 0 && currentQuestionIndex % 23 != 0) {
+                    DialogUtils.ShowInstalApps(this);
+                }
+            }
+        }
 
         //Language
         SharedPreferences sharpLangSettings = getSharedPreferences("MyLangSelectApp", MODE_PRIVATE);
@@ -557,11 +559,11 @@ public class examen_rus extends AppCompatActivity implements View.OnClickListene
                     // Video tugadi, shuning uchun progress barni yashirin
                     ProgresBarDialog.setVisibility(View.GONE);
                     video_view_d.pause();
+                    releaseAudioFocus();
                 });
                 AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                 if (audioManager != null) {
-                    audioManager.requestAudioFocus(focusChange -> {
-                    }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                    audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                     ProgresBarDialog.setVisibility(View.GONE);
                 }
 
@@ -594,6 +596,7 @@ public class examen_rus extends AppCompatActivity implements View.OnClickListene
                         }
                         backToast = Toast.makeText(getBaseContext(), getResources().getString(R.string.no_internet_1), Toast.LENGTH_LONG);
                         backToast.show();
+                        progressBar_dialog.setVisibility(View.GONE);
                         // Returning false lets Glide still apply the error drawable to the zoom
                         // view.
                         return false;
@@ -668,7 +671,7 @@ public class examen_rus extends AppCompatActivity implements View.OnClickListene
         TextView timeTextView = findViewById(R.id.timer1);
         mTimer = findViewById(R.id.timer);
         // Ticks once a minute. onFinish only recolours the labels and does not end the exam.
-        CountDownTimer countDownTimer = new CountDownTimer(millisInFuture, 60 * 1000) {
+        countDownTimer = new CountDownTimer(millisInFuture, 60 * 1000) {
 
             public void onTick(long millisUntilFinished) {
                 timeTextView.setText(getResources().getString(R.string.time_check) + ": ");
@@ -1519,15 +1522,15 @@ public class examen_rus extends AppCompatActivity implements View.OnClickListene
             currentIndex++;
             int nextUniqueNumber;
             if (prefs.getInt("Load_Video_Questions_U", 1) == 0 && prefs.getInt("Load_Video_Questions", 1) == 0) {
-                uniqueRandom = new UniqueRandom(920); // 920 unikal son yaratish
+                uniqueRandom = new UniqueRandom(920 / numbers.size()); // 920 unikal son yaratish
                 nextUniqueNumber = uniqueRandom.getNextUniqueIndex();
             } else {
-                uniqueRandom = new UniqueRandom(680); // 680 unikal son yaratish
+                uniqueRandom = new UniqueRandom(680 / numbers.size()); // 680 unikal son yaratish
                 nextUniqueNumber = uniqueRandom.getNextUniqueIndex();
             }
 
             // Tasodifiy sonni ro'yxat indeksiga qo'shamiz
-            currentQuestionIndex = nextUniqueNumber + numbers.get(currentIndex);
+            currentQuestionIndex = nextUniqueNumber * numbers.size() + numbers.get(currentIndex);
             loadNewQuestion();
         }
 
@@ -1653,6 +1656,8 @@ public class examen_rus extends AppCompatActivity implements View.OnClickListene
         if (user_take_quiz_Code == 0) {
             if (SelectedAnsCode == ShowCorrectCode) {
                 if (user_take_quiz_Code == 0) {
+                    releasePlayer(ris_flase);
+                    ris_true.setOnCompletionListener(MediaPlayer::release);
                     ris_true.start();
                     if (quiz_1 == 1) {
                         motive_text.setText(getResources().getString(R.string.motive_texts_1));
@@ -1670,6 +1675,8 @@ public class examen_rus extends AppCompatActivity implements View.OnClickListene
                 }
             } else {
                 if (user_take_quiz_Code == 0) {
+                    releasePlayer(ris_true);
+                    ris_flase.setOnCompletionListener(MediaPlayer::release);
                     ris_flase.start();
 
                     if (quiz_1 == 1) {
@@ -1694,6 +1701,9 @@ public class examen_rus extends AppCompatActivity implements View.OnClickListene
                     }
                 }
             }
+        } else {
+            releasePlayer(ris_true);
+            releasePlayer(ris_flase);
         }
         if (backToast != null) {
             backToast.cancel();
@@ -2614,10 +2624,14 @@ public class examen_rus extends AppCompatActivity implements View.OnClickListene
             if (options.length > 2 && QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2] != null) {
                 // Set the text for ansC only if options[2] is not null
                 ansC.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2]);
+            } else {
+                ansC.setText("");
             }
 
             if (options.length > 3 && QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3] != null) {
                 ansD.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3]);
+            } else {
+                ansD.setText("");
             }
 
             // Options 4 to 7 are cleared to "" when they are absent, which hides their cards
@@ -2694,14 +2708,20 @@ public class examen_rus extends AppCompatActivity implements View.OnClickListene
                 if (QuestionAnswer_RU.choices[currentQuestionIndex].length > 2 && QuestionAnswer_RU.choices[currentQuestionIndex][2] != null) {
                     // Set the text for ansC only if choices[currentQuestionIndex][2] is not null
                     ansC.setText(QuestionAnswer_RU.choices[currentQuestionIndex][2]);
+                } else {
+                    ansC.setText("");
                 }
 
                 if (QuestionAnswer_RU.choices[currentQuestionIndex].length > 3 && QuestionAnswer_RU.choices[currentQuestionIndex][3] != null) {
                     ansD.setText(QuestionAnswer_RU.choices[currentQuestionIndex][3]);
+                } else {
+                    ansD.setText("");
                 }
 
                 if (QuestionAnswer_RU.choices[currentQuestionIndex].length > 4 && QuestionAnswer_RU.choices[currentQuestionIndex][4] != null) {
                     ansF.setText(QuestionAnswer_RU.choices[currentQuestionIndex][4]);
+                } else {
+                    ansF.setText("");
                 }
                 // An index past the end of the explanation array, or a null entry, leaves the
                 // explanation empty instead of throwing.
@@ -2738,10 +2758,14 @@ public class examen_rus extends AppCompatActivity implements View.OnClickListene
                 if (options.length > 2 && QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2] != null) {
                     // Set the text for ansC only if options[2] is not null
                     ansC.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2]);
+                } else {
+                    ansC.setText("");
                 }
 
                 if (options.length > 3 && QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3] != null) {
                     ansD.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3]);
+                } else {
+                    ansD.setText("");
                 }
 
                 // Same clearing rule as in video mode for options 4 to 7.
@@ -2863,13 +2887,13 @@ public class examen_rus extends AppCompatActivity implements View.OnClickListene
             // Video tugadi, shuning uchun progress barni yashirin
             pregresStorage.setVisibility(View.GONE);
             videoView.pause();
+            releaseAudioFocus();
         });
         // Transient audio focus is requested on every load; the focus listener ignores focus
         // changes.
         AudioManager audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null) {
-            audioManager.requestAudioFocus(focusChange -> {
-            }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
     }
 
@@ -3032,6 +3056,19 @@ public class examen_rus extends AppCompatActivity implements View.OnClickListene
         }
     }
 
+    private void releasePlayer(MediaPlayer player) {
+        if (player != null) {
+            player.release();
+        }
+    }
+
+    private void releaseAudioFocus() {
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(audioFocusListener);
+        }
+    }
+
     private void goLink(String URl) {
         Uri webpage_here = Uri.parse(URl);
         Intent intent = new Intent(Intent.ACTION_VIEW, webpage_here);
@@ -3170,6 +3207,15 @@ public class examen_rus extends AppCompatActivity implements View.OnClickListene
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        releaseAudioFocus();
+        super.onDestroy();
     }
 
 }
