@@ -117,6 +117,7 @@ public class examen_rus_new extends AppCompatActivity implements View.OnClickLis
      */
     int IronUnityShows = 1;
     boolean ShowAdsCode = false;
+    private CountDownTimer examTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -182,12 +183,13 @@ public class examen_rus_new extends AppCompatActivity implements View.OnClickLis
             numbers.add(i);
         }
         Collections.shuffle(numbers);
-        uniqueRandom = new UniqueRandom(280);
+        uniqueRandom = new UniqueRandom(15);
         int nextRandomNumber = uniqueRandom.getNextUniqueIndex();
-        // The shown question is the uniqueRandom value plus this slot's shuffled offset. For
-        // example, 40 plus numbers.get(0) = 7 gives 47. The sum indexes the QuestionAnswer_RU_NEW
-        // arrays and QuestionRepository, so it must stay below their length.
-        currentQuestionIndex = nextRandomNumber + numbers.get(currentIndex);
+        // The shown question is 20 times the uniqueRandom value plus this slot's shuffled offset,
+        // so no two slots share an index. For example, 2 times 20 plus numbers.get(0) = 7 gives
+        // 47. The sum indexes the QuestionAnswer_RU_NEW arrays and QuestionRepository, so it must
+        // stay below their length.
+        currentQuestionIndex = nextRandomNumber * numbers.size() + numbers.get(currentIndex);
 
         SharedPreferences sharedPreferences_lang = getSharedPreferences("MyLangSelectApp", MODE_PRIVATE);
         // The language is saved under "MyLangSelectApp", with R.string.lang_stocked as the
@@ -348,7 +350,7 @@ public class examen_rus_new extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 // The zoom dialog reloads the picture named by Image_Name. Its spinner is hidden
-                // only on success.
+                // once the load succeeds or fails.
                 dialog = new Dialog(examen_rus_new.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -368,6 +370,7 @@ public class examen_rus_new extends AppCompatActivity implements View.OnClickLis
                                     backToast.cancel();
                                 backToast = Toast.makeText(getBaseContext(), getResources().getString(R.string.no_internet_1), Toast.LENGTH_LONG);
                                 backToast.show();
+                                ProgresBarDialog.setVisibility(View.GONE);
                                 return false;
                             }
 
@@ -398,7 +401,7 @@ public class examen_rus_new extends AppCompatActivity implements View.OnClickLis
         mTimer = findViewById(R.id.timer);
         // 1,500,000 ms is 25 minutes, ticking once a minute. Integer division floors, so 1,499,000
         // ms left shows 24. finishQuiz reads this text back.
-        new CountDownTimer(1500000, 60000) {
+        examTimer = new CountDownTimer(1500000, 60000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 time_correct.setText(getResources().getString(R.string.time_check) + ": ");
@@ -1008,12 +1011,12 @@ public class examen_rus_new extends AppCompatActivity implements View.OnClickLis
             } else {
 
             currentIndex++;
-            uniqueRandom = new UniqueRandom(280);
+            uniqueRandom = new UniqueRandom(15);
             int nextRandomNumber = uniqueRandom.getNextUniqueIndex();
-            // Each question builds a fresh UniqueRandom(280) and adds the next shuffled offset,
-            // the same way onCreate picks the first one. For example, a value of 120 plus offset 3
-            // loads index 123.
-            currentQuestionIndex= nextRandomNumber + numbers.get(currentIndex);
+            // Each question builds a fresh UniqueRandom(15) and adds the next shuffled offset to
+            // 20 times its value, the same way onCreate picks the first one. For example, a value
+            // of 6 plus offset 3 loads index 123.
+            currentQuestionIndex= nextRandomNumber * numbers.size() + numbers.get(currentIndex);
 
             loadNewQuestion();
             // number_of_quiz already points at the next question here, so +1 makes it 1-based.
@@ -1127,6 +1130,8 @@ public class examen_rus_new extends AppCompatActivity implements View.OnClickLis
                     if(quiz_bl == 0) {
                     if (SelectedAnsCode == ShowCorrectCode) {
                     if(quiz_bl == 0) {
+            mp1.release();
+            mp.setOnCompletionListener(player -> player.release());
             mp.start();
                     if (quiz_1 == 1) {
             motive_text.setText(getResources().getString(R.string.motive_texts_1));
@@ -1142,6 +1147,8 @@ public class examen_rus_new extends AppCompatActivity implements View.OnClickLis
             }
             } else {
                     if(quiz_bl == 0) {
+            mp.release();
+            mp1.setOnCompletionListener(player -> player.release());
             mp1.start();
                     if (quiz_1 == 1) {
             motive_text.setText(getResources().getString(R.string.motive_texts_1));
@@ -1856,10 +1863,11 @@ public class examen_rus_new extends AppCompatActivity implements View.OnClickLis
                     if (QuestionRepository.getInstance().getOptions(currentQuestionIndex)[4] != null) {
             ansF.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[4]);
             }
-                    // A null explanation leaves payasnenia1 with the text it already had. The RU
-                    // branch never writes this view.
+                    // A null explanation clears payasnenia1. The RU branch never writes this view.
                     if (QuestionRepository.getInstance().getExplanation(currentQuestionIndex) != null) {
             payasnenia1.setText(QuestionRepository.getInstance().getExplanation(currentQuestionIndex));
+            } else {
+            payasnenia1.setText("");
             }
             }
                     // Card visibility follows the option text, which is why C, D and F are blanked
@@ -2136,6 +2144,13 @@ private void takeScreenshot() {
             backToast.cancel();
 
             super.onStop();
+            }
+            @Override
+            protected void onDestroy() {
+            if (examTimer != null) {
+            examTimer.cancel();
+            }
+            super.onDestroy();
             }
             @Override
             protected void attachBaseContext(Context newBase) {
