@@ -126,6 +126,7 @@ public class examen_uz extends AppCompatActivity implements View.OnClickListener
     private GestureDetector gestureDetector;
     private static final int REQUEST_PERMISSION_WRITE_EXTERNAL_STORAGE = 1;
     private HorizontalScrollView horizontalScrollView;
+    private CountDownTimer examTimer;
     int IronUnityShows = 1;
     boolean ShowAdsCode = false;
 
@@ -204,15 +205,6 @@ public class examen_uz extends AppCompatActivity implements View.OnClickListener
             editor00000.putInt("ShowedAppInstallDialog", totalScore_count_app_install+1);
             editor00000.apply();
         }
-        // A stored 0 shows the dialog. Otherwise it is shown only while the counter is at most 50
-        // and a multiple of 5 (5, 10, …, 50), and currentQuestionIndex is a multiple of neither 17
-        // nor 23.
-        if (prefs.getShowAds()==0 && totalScore_count_app_install == 0){
-            DialogUtils.ShowInstalApps(examen_uz.this);
-
-        }else if (prefs.getShowAds()==0 && totalScore_count_app_install <= 50 && totalScore_count_app_install%5 == 0 && currentQuestionIndex%17 != 0&& currentQuestionIndex%23 != 0){
-            DialogUtils.ShowInstalApps(examen_uz.this);
-        }
         // numbers holds each of 0–19 exactly once. After shuffling, position currentIndex supplies
         // the offset for that question, so no offset repeats within an exam.
         numbers = new ArrayList<>();
@@ -240,11 +232,20 @@ public class examen_uz extends AppCompatActivity implements View.OnClickListener
         // Shuffled once per screen, so the order of offsets changes with every new exam.
         Collections.shuffle(numbers);
 
-        uniqueRandom = new UniqueRandom(680);
-        // Each of the 20 questions adds a different offset from the shuffled 0–19 list to the
-        // value from a fresh UniqueRandom(680). The sum indexes every QuestionAnswer_UZ array, so
-        // it must stay below their length.
-        currentQuestionIndex = uniqueRandom.getNextUniqueIndex()+numbers.get(currentIndex);
+        uniqueRandom = new UniqueRandom(35);
+        // Each of the 20 questions adds a different offset from the shuffled 0–19 list to 20 times
+        // the value from a fresh UniqueRandom(35), so no two questions share an index. The sum
+        // indexes every QuestionAnswer_UZ array, so it must stay below their length.
+        currentQuestionIndex = uniqueRandom.getNextUniqueIndex()*numbers.size()+numbers.get(currentIndex);
+        // A stored 0 shows the dialog. Otherwise it is shown only while the counter is at most 50
+        // and a multiple of 5 (5, 10, …, 50), and currentQuestionIndex is a multiple of neither 17
+        // nor 23.
+        if (prefs.getShowAds()==0 && totalScore_count_app_install == 0){
+            DialogUtils.ShowInstalApps(examen_uz.this);
+
+        }else if (prefs.getShowAds()==0 && totalScore_count_app_install <= 50 && totalScore_count_app_install%5 == 0 && currentQuestionIndex%17 != 0&& currentQuestionIndex%23 != 0){
+            DialogUtils.ShowInstalApps(examen_uz.this);
+        }
 
         horizontalScrollView = findViewById(R.id.conteqiners);
         verticalScrollView = findViewById(R.id.SkrollView);
@@ -417,6 +418,7 @@ public class examen_uz extends AppCompatActivity implements View.OnClickListener
                                 }
                                 backToast = Toast.makeText(getBaseContext(), getResources().getString(R.string.no_internet_1), Toast.LENGTH_LONG);
                                 backToast.show();
+                                zoomBar.setVisibility(View.GONE);
                                 // Returning false lets Glide show the error drawable.
                                 return false; // Allow Glide to handle the error (e.g., display the error drawable)
                             }
@@ -478,6 +480,7 @@ public class examen_uz extends AppCompatActivity implements View.OnClickListener
             }
 
         }.start();
+        examTimer = countDownTimer;
         // Обработчики нажатия на варианты ответов для демонстрации реакции на правильный ответ
 
         ansA.setOnClickListener(new View.OnClickListener() {
@@ -997,11 +1000,11 @@ public class examen_uz extends AppCompatActivity implements View.OnClickListener
                 finishQuiz();
             } else {
                 currentIndex++;
-                uniqueRandom = new UniqueRandom(680);
+                uniqueRandom = new UniqueRandom(35);
                 // currentIndex is advanced before this line so that the next shuffled offset is
                 // used. Swapping the two lines would reuse the previous offset. UniqueRandom is
-                // rebuilt with 680 for every question.
-                currentQuestionIndex = uniqueRandom.getNextUniqueIndex()+numbers.get(currentIndex);
+                // rebuilt with 35 for every question.
+                currentQuestionIndex = uniqueRandom.getNextUniqueIndex()*numbers.size()+numbers.get(currentIndex);
                 loadNewQuestion();
 
 
@@ -1100,6 +1103,8 @@ public class examen_uz extends AppCompatActivity implements View.OnClickListener
         int number_of_quiz_block = sharedPreferences.getInt("quiz_block", 0);
         if (number_of_quiz_block == 0) {
             if (SelectedAnsCode == ShowCorrectCode) {
+                mediaPlayer19.release();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
                 if (quiz_1 == 1) {
                     motive_text.setText(getResources().getString(R.string.motive_texts_1));
@@ -1113,6 +1118,8 @@ public class examen_uz extends AppCompatActivity implements View.OnClickListener
                     motive_text.setText(getResources().getString(R.string.motive_texts_5));
                 }
             } else {
+                mediaPlayer.release();
+                mediaPlayer19.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer19.start();
                 if (quiz_1 == 1) {
                     motive_text.setText(getResources().getString(R.string.motive_texts_1));
@@ -1134,6 +1141,9 @@ public class examen_uz extends AppCompatActivity implements View.OnClickListener
                     motive_text.setText(getResources().getString(R.string.motive_texts_7));
                 }
             }
+        } else {
+            mediaPlayer.release();
+            mediaPlayer19.release();
         }
         if (backToast != null) {
             backToast.cancel();
@@ -1637,7 +1647,10 @@ public class examen_uz extends AppCompatActivity implements View.OnClickListener
         ansA.setText(QuestionAnswer_UZ.choices[currentQuestionIndex][0]);
         ansB.setText(QuestionAnswer_UZ.choices[currentQuestionIndex][1]);
         // A choices row has two to five entries. Positions beyond the row, or holding null, are
-        // not written.
+        // left empty.
+        ansC.setText("");
+        ansD.setText("");
+        ansF.setText("");
         if (QuestionAnswer_UZ.choices[currentQuestionIndex].length > 2) {
             if (QuestionAnswer_UZ.choices[currentQuestionIndex][2] != null){
                 ansC.setText(QuestionAnswer_UZ.choices[currentQuestionIndex][2]);
@@ -1971,5 +1984,13 @@ public class examen_uz extends AppCompatActivity implements View.OnClickListener
         }else if (prefs.getPremium()==0 && prefs.getRemoveAd()==0 && prefs.getShowAds()==0 && IronUnityShows==3){
             YandexAdsInt.stopAdTimer();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (examTimer != null) {
+            examTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
