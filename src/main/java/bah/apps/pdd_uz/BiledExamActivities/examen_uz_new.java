@@ -73,9 +73,10 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Exam screen with 20 questions. Each question's bank index is a UniqueRandom draw plus an offset
- * taken from a shuffled 0..19 list. Choices, per-slot indexes and score counters are written to
- * SharedPreferences as the user answers, and finishQuiz passes the totals to the result screen.
+ * Exam screen with 20 questions. Each question's bank index is 20 times a UniqueRandom draw plus
+ * an offset taken from a shuffled 0..19 list, so no two questions share an index. Choices,
+ * per-slot indexes and score counters are written to SharedPreferences as the user answers, and
+ * finishQuiz passes the totals to the result screen.
  */
 public class examen_uz_new extends AppCompatActivity implements View.OnClickListener {
     Prefs prefs;
@@ -108,6 +109,7 @@ public class examen_uz_new extends AppCompatActivity implements View.OnClickList
     CardView rv_MakeScreen;
     ProgressBar progressBar, pregresStorage;
     private Animation animation;
+    private CountDownTimer examTimer;
     RelativeLayout.LayoutParams params;
     RelativeLayout choices_layout;
     /**
@@ -256,11 +258,11 @@ public class examen_uz_new extends AppCompatActivity implements View.OnClickList
 
         Collections.shuffle(numbers); // Перемешиваем числа
 
-        uniqueRandom = new UniqueRandom(280);
+        uniqueRandom = new UniqueRandom(15);
 
-        // The first question index is the UniqueRandom draw plus the offset at position 0. Every
-        // later question repeats this with the next offset.
-        int kl = uniqueRandom.getNextUniqueIndex() + numbers.get(currentIndex);
+        // The first question index is 20 times the UniqueRandom draw plus the offset at position
+        // 0. Every later question repeats this with the next offset.
+        int kl = uniqueRandom.getNextUniqueIndex() * numbers.size() + numbers.get(currentIndex);
         currentQuestionIndex = kl;
 
         horizontalScrollView = findViewById(R.id.conteqiners);
@@ -436,8 +438,8 @@ public class examen_uz_new extends AppCompatActivity implements View.OnClickList
             public void onClick(View v) {
 
 
-                // The zoom dialog loads the same remote image again. Its spinner hides only on
-                // success, so after a failure it stays visible over the error drawable.
+                // The zoom dialog loads the same remote image again. Its spinner hides once the
+                // load succeeds or fails.
                 dialog = new Dialog(examen_uz_new.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -462,6 +464,7 @@ public class examen_uz_new extends AppCompatActivity implements View.OnClickList
 
                         backToast = Toast.makeText(getBaseContext(), getResources().getString(R.string.no_internet_1), Toast.LENGTH_LONG);
                         backToast.show();
+                        ProgresBarDialog.setVisibility(View.GONE);
 
 
                         // Returning false lets Glide still put the error drawable into the target.
@@ -521,7 +524,7 @@ public class examen_uz_new extends AppCompatActivity implements View.OnClickList
         // 1,500,000 ms is 25 minutes, with one tick per minute. The label shows whole minutes
         // left, rounded down, so 1,439,000 ms shows 23. finishQuiz parses this text, so it must
         // stay a plain integer.
-        new CountDownTimer(1500000, 60000) {
+        examTimer = new CountDownTimer(1500000, 60000) {
 
             @SuppressLint("SetTextI18n")
             public void onTick(long millisUntilFinished) {
@@ -1070,10 +1073,10 @@ public class examen_uz_new extends AppCompatActivity implements View.OnClickList
                 finishQuiz();
             } else {
                 currentIndex++;
-                uniqueRandom = new UniqueRandom(280);
+                uniqueRandom = new UniqueRandom(15);
 
-                // Next index: a new UniqueRandom draw plus the offset at the new position.
-                int kl = uniqueRandom.getNextUniqueIndex() + numbers.get(currentIndex);
+                // Next index: 20 times a new UniqueRandom draw plus the offset at the new position.
+                int kl = uniqueRandom.getNextUniqueIndex() * numbers.size() + numbers.get(currentIndex);
                 currentQuestionIndex = kl;
 
                 loadNewQuestion();
@@ -1121,6 +1124,8 @@ public class examen_uz_new extends AppCompatActivity implements View.OnClickList
 
         final MediaPlayer ogalli = MediaPlayer.create(this, R.raw.answer_correct);
         final MediaPlayer shuttle = MediaPlayer.create(this, R.raw.incorrect_answer);
+        ogalli.setOnCompletionListener(MediaPlayer::release);
+        shuttle.setOnCompletionListener(MediaPlayer::release);
 
         YoYo.with(Techniques.FadeIn).duration(300).repeat(0).playOn(payasnenia1);
 
@@ -1181,6 +1186,7 @@ public class examen_uz_new extends AppCompatActivity implements View.OnClickList
             if (SelectedAnsCode == ShowCorrectCode) {
 
                 ogalli.start();
+                shuttle.release();
 
                 if (quiz_1 == 1) {
                     motive_text.setText(getResources().getString(R.string.motive_texts_1));
@@ -1197,6 +1203,7 @@ public class examen_uz_new extends AppCompatActivity implements View.OnClickList
             } else {
 
                 shuttle.start();
+                ogalli.release();
 
                 if (quiz_1 == 1) {
                     motive_text.setText(getResources().getString(R.string.motive_texts_1));
@@ -1791,18 +1798,24 @@ public class examen_uz_new extends AppCompatActivity implements View.OnClickList
             ansA.setText(QuestionAnswer_UZ_NEW.choices[currentQuestionIndex][0]);
             ansB.setText(QuestionAnswer_UZ_NEW.choices[currentQuestionIndex][1]);
 
-            // A question can have two to five choices. C, D and F are set only when their entry
-            // exists and is non-null.
+            // A question can have two to five choices. C, D and F take their entry when it
+            // exists and is non-null, and are cleared otherwise.
             if (QuestionAnswer_UZ_NEW.choices[currentQuestionIndex].length > 2 && QuestionAnswer_UZ_NEW.choices[currentQuestionIndex][2] != null) {
                 ansC.setText(QuestionAnswer_UZ_NEW.choices[currentQuestionIndex][2]);
+            } else {
+                ansC.setText("");
             }
 
             if (QuestionAnswer_UZ_NEW.choices[currentQuestionIndex].length > 3 && QuestionAnswer_UZ_NEW.choices[currentQuestionIndex][3] != null) {
                 ansD.setText(QuestionAnswer_UZ_NEW.choices[currentQuestionIndex][3]);
+            } else {
+                ansD.setText("");
             }
 
             if (QuestionAnswer_UZ_NEW.choices[currentQuestionIndex].length > 4 && QuestionAnswer_UZ_NEW.choices[currentQuestionIndex][4] != null) {
                 ansF.setText(QuestionAnswer_UZ_NEW.choices[currentQuestionIndex][4]);
+            } else {
+                ansF.setText("");
             }
 
             // Each of C, D and F keeps its card visible only while its text is non-empty.
@@ -2145,6 +2158,14 @@ public class examen_uz_new extends AppCompatActivity implements View.OnClickList
         super.onStop();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (examTimer != null) {
+            examTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void attachBaseContext(Context base) {
