@@ -416,7 +416,7 @@ public class uz_biled_1 extends AppCompatActivity implements View.OnClickListene
 
         else if(prefs.getShowAds()==0 && ShowedAppInstallDiaolg<=50 && ShowedAppInstallDiaolg % 5 == 0)
         {
-            if(currentQuestionIndex % 17 == 0 || currentQuestionIndex % 23 == 0) {
+            if(ShowedAppInstallDiaolg % 17 == 0 || ShowedAppInstallDiaolg % 23 == 0) {
             }
             else {
                 DialogUtils.ShowInstalApps(uz_biled_1.this);
@@ -585,6 +585,7 @@ public class uz_biled_1 extends AppCompatActivity implements View.OnClickListene
                             }
                             backToast = Toast.makeText(getBaseContext(),getResources().getString(R.string.no_internet_1),Toast.LENGTH_LONG);
                             backToast.show();
+                            ProgresBarDialog.setVisibility(View.GONE);
 
                             // Returning false lets Glide go on and put the error drawable into the
                             // view.
@@ -596,8 +597,6 @@ public class uz_biled_1 extends AppCompatActivity implements View.OnClickListene
                             if (backToast != null) {
                                 backToast.cancel();
                             }
-                            // The spinner is hidden only on success. After a failure it stays
-                            // visible over the error image.
                             ProgresBarDialog.setVisibility(View.GONE);
                             // Returning false lets Glide place the loaded image into the zoom view
                             // itself.
@@ -1100,7 +1099,7 @@ public class uz_biled_1 extends AppCompatActivity implements View.OnClickListene
             YoYo.with(Techniques.FadeIn).duration(200).repeat(0).playOn(quiz_show_nazad);
             return;
         } else {
-            if (currentIndex == start_quiz) {
+            if (currentIndex == 0) {
                 quiz_show_nazad.setVisibility(View.GONE);
                 nazad_bnt.setVisibility(View.GONE);
             } else {
@@ -1294,6 +1293,9 @@ public class uz_biled_1 extends AppCompatActivity implements View.OnClickListene
             // Mode 0 fills slots from bank arrays. Modes 2 and the rest build five options from
             // consecutive entries of a single array.
             if (TestSignsCode == 0) {
+                ansC.setText("");
+                ansD.setText("");
+                ansF.setText("");
                 if (LoadNewQuesionCode == 0) {
 
                     Image_Name = QuestionAnswer_UZ.imagesVies[currentQuestionIndex];
@@ -1325,9 +1327,9 @@ public class uz_biled_1 extends AppCompatActivity implements View.OnClickListene
                     ansA.setText(QuestionAnswer_UZ.choices[currentQuestionIndex][0]);
                     ansB.setText(QuestionAnswer_UZ.choices[currentQuestionIndex][1]);
 
-                    // Slots C, D and F are only written when the row is long enough and the entry
-                    // is non-null. Otherwise the view keeps its current text, and the visibility
-                    // check further down reads that text.
+                    // Slots C, D and F are cleared above and only written when the row is long
+                    // enough and the entry is non-null. The visibility check further down reads
+                    // that text.
                     if (QuestionAnswer_UZ.choices[currentQuestionIndex].length > 2) {
                         if (QuestionAnswer_UZ.choices[currentQuestionIndex][2] != null) {
                             ansC.setText(QuestionAnswer_UZ.choices[currentQuestionIndex][2]);
@@ -2537,6 +2539,8 @@ private void revealAnswer(){
         // callback.
         int randomAnsWait = RandomAnsWaitL.getNextUniqueIndex() / prefs.getBotIQ();
         random_code_scoree = RandomAnsBot.getNextUniqueIndex();
+        final boolean protivnikMissed = random_code_scoree == 0 && currentQuestionIndex % prefs.getBotIQ() == 0;
+        if (!protivnikMissed) scoree_protivnik++;
         // The spinner replaces the bot's score until the delayed result arrives.
         ProtivProgBar.setVisibility(View.VISIBLE);
         protivnik_text.setVisibility(View.GONE);
@@ -2549,15 +2553,11 @@ private void revealAnswer(){
             // The bot can only miss when its coin flip is 0 and the question index is a multiple
             // of the bot IQ. With IQ 3, misses are possible only on questions 0, 3, 6 and so on,
             // and every other question counts for the bot.
-            if (random_code_scoree == 0 && currentQuestionIndex % prefs.getBotIQ() == 0){
+            if (protivnikMissed){
               ProtivnCheck.setBackgroundResource(R.drawable.style_cliked_btn_red);
               protivnik_text.setTextColor(getResources().getColor(R.color.white));
             }
             else {
-              // The bot score changes only when this delayed callback runs, so code reading
-              // scoree_protivnik right after revealAnswer returns does not yet include this
-              // question.
-              scoree_protivnik++;
               ProtivnCheck.setBackgroundResource(R.drawable.style_cliked_btn);
               protivnik_text.setTextColor(getResources().getColor(R.color.white));
             }
@@ -2887,11 +2887,20 @@ private void revealAnswer(){
     }
   }
 
+  releaseWhenDone(sound_correct_ansF);
+  releaseWhenDone(sound_wrong_ansF);
+
   // This hides a toast still showing from backToast, if one was made.
   if (backToast != null) {
     backToast.cancel();
   }
 }
+
+    private void releaseWhenDone(MediaPlayer player) {
+        if (player == null) return;
+        if (player.isPlaying()) player.setOnCompletionListener(MediaPlayer::release);
+        else player.release();
+    }
 
 
     /**
@@ -3330,6 +3339,9 @@ private void revealAnswer(){
         if (TestSignsCode == 0) {
 
             // Set the next question
+            ansC.setText("");
+            ansD.setText("");
+            ansF.setText("");
             if (LoadNewQuesionCode == 0) {
                 Image_Name = QuestionAnswer_UZ.imagesVies[currentQuestionIndex];
                 // "no_img_icon" marks a question without a picture. The image view is hidden and,
@@ -3356,7 +3368,7 @@ private void revealAnswer(){
                 ansA.setText(QuestionAnswer_UZ.choices[currentQuestionIndex][0]);
                 ansB.setText(QuestionAnswer_UZ.choices[currentQuestionIndex][1]);
                 // Rows may hold two to five choices, and later slots may be null. C, D and F are
-                // set only when the slot exists and is non-null.
+                // cleared first and set only when the slot exists and is non-null.
                 if ((QuestionAnswer_UZ.choices[currentQuestionIndex].length > 2) && (QuestionAnswer_UZ.choices[currentQuestionIndex][2] != null)) {
 
                     ansC.setText(QuestionAnswer_UZ.choices[currentQuestionIndex][2]);
@@ -3712,6 +3724,7 @@ private void revealAnswer(){
                 Start_Load_quiz();
                 Bundle bundle = new Bundle();
                 bundle.putInt("Load_Question", Load_Question);
+                bundle.putInt("Load_New_Question_Code", LoadNewQuesionCode);
                 bundle.putInt("TestSignsCode", TestSignsCode);
                 bundle.putInt("WhenFinesCode", 2);
                 AdmobAdsInt.ShowAdsToGoNextAct(uz_biled_1.this, pdd_pdf_book_uz.class, bundle, ShowAdsCode);
