@@ -581,6 +581,7 @@ public class MainActivity extends AppCompatActivity{
             @Override
             public void onClick(View view) {
                 SelectStage = 0;
+                QuizBlock = 0;
                 random_user_code = 0;
                 prefs.setBotID(0);
 
@@ -981,6 +982,7 @@ public class MainActivity extends AppCompatActivity{
 
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 // Resumes auto-scroll 1490 ms after the finger lifts.
+                handler_C.removeCallbacks(runnable_C);
                 handler_C.postDelayed(runnable_C, 1490);
             }
 
@@ -1008,6 +1010,7 @@ public class MainActivity extends AppCompatActivity{
             gestureDetector_B.onTouchEvent(event);
 
             if (event.getAction() == MotionEvent.ACTION_UP) {
+                handler_B.removeCallbacks(runnable_B);
                 handler_B.postDelayed(runnable_B, 1490);
             }
 
@@ -1037,6 +1040,7 @@ public class MainActivity extends AppCompatActivity{
             gestureDetector_H.onTouchEvent(event) ;
 
             if (event.getAction() == MotionEvent.ACTION_UP) {
+                handler_H.removeCallbacks(runnable);
                 handler_H.postDelayed(runnable, 1490);
             }
 
@@ -1401,14 +1405,20 @@ public class MainActivity extends AppCompatActivity{
 
         if (handler_H != null) {
             handler_H.removeCallbacks(runnable);
+            binding.StoryViewScroll.animate().cancel();
+            binding.StoryViewScroll.setAlpha(1f);
         }
 
         if (handler_B != null) {
             handler_B.removeCallbacks(runnable_B);
+            binding.FuncScroll.animate().cancel();
+            binding.FuncScroll.setAlpha(1f);
         }
 
         if (handler_C != null) {
             handler_C.removeCallbacks(runnable_C);
+            binding.FuncScrollC.animate().cancel();
+            binding.FuncScrollC.setAlpha(1f);
         }
 
         if(prefs.getPremium() == 0 && prefs.getRemoveAd()== 0 && prefs.getShowAds() == 0 && IronUnityShows == 0) admobAdsInt.stopAdTimer();
