@@ -160,10 +160,11 @@ public class Trafic_Signs_Main extends AppCompatActivity {
         binding.CardMatch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // CardCode is never reset to 0. After one tap, every later tile in this activity
-                // instance also takes the store-link branch of getGoActivity().
+                // CardCode is set only for this call and reset to 0 afterwards, so later tiles
+                // take their own branch of getGoActivity().
                 CardCode = 1;
                 getGoActivity();
+                CardCode = 0;
             }
         });
 
