@@ -169,12 +169,16 @@ public class speedometr_display extends AppCompatActivity {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Everything after this return runs only when fine or coarse permission was already
-            // granted. onRequestPermissionsResult only starts location updates, so the timer,
-            // clock and buttons are not set up on that path.
+            // granted. Otherwise onRequestPermissionsResult runs the same setup once fine
+            // location is granted.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
             return;
         }
 
+        startTracking();
+    }
+
+    private void startTracking() {
         // Request location updates
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, locationListener);
         // Both clocks start after the listener is registered, so the first fix measures its
@@ -281,8 +285,8 @@ public class speedometr_display extends AppCompatActivity {
         }
 
         // Distance is speed times the time since the previous fix. 20 m/s is 72 km/h, and over 1 s
-        // (1/3600 h) that adds 0.02 km. The average divides totalDistance by the elapsed time,
-        // which is truncated to whole seconds before it is converted to hours.
+        // (1/3600 h) that adds 0.02 km. The average divides totalDistance by the elapsed time in
+        // hours, and is 0 until any time has passed.
         long currentTime = System.currentTimeMillis();
         double timeDiffHours = (currentTime - lastTime) / (1000.0 * 60 * 60); // Time difference in hours
         lastTime = currentTime;
@@ -295,7 +299,8 @@ public class speedometr_display extends AppCompatActivity {
         totalDistance += isKmH ? distance : distance * 0.621371; // Convert distance based on unit
 
         // Calculate average speed
-        double averageSpeed = totalDistance / ((currentTime - startTime) / 1000 / 3600.0); // Average speed in km/h or mph
+        double elapsedHours = (currentTime - startTime) / (1000.0 * 60 * 60);
+        double averageSpeed = elapsedHours > 0 ? totalDistance / elapsedHours : 0; // Average speed in km/h or mph
 
         // Update UI
         currentSpeedView.setText(String.format("%.0f", speed)); // Whole number without decimals
@@ -358,10 +363,10 @@ public class speedometr_display extends AppCompatActivity {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission granted
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                    // Same request as in onCreate: GPS only, at most every 1000 ms and after at
+                    // Same setup as in onCreate: GPS only, at most every 1000 ms and after at
                     // least 1 m of movement. The explicit check guards a call that needs the
                     // permission.
-                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, locationListener);
+                    startTracking();
                 }
             } else {
                 Toast.makeText(this, "Permission denied", Toast.LENGTH_SHORT).show();
@@ -373,7 +378,7 @@ public class speedometr_display extends AppCompatActivity {
      * Flipping the flag and rescaling maxSpeed and totalDistance by 1.60934 keeps the stored
      * totals in the unit now shown. For example, 100 km/h becomes 62.1 mph. The closing
      * updateSpeed call passes a fresh Location, whose speed reads 0. That redraws every label in
-     * the new unit, adds no distance and resets lastTime.
+     * the new unit and adds no distance; lastTime is restored afterwards.
      */
     private void switchUnits() {
         isKmH = !isKmH;
@@ -382,7 +387,9 @@ public class speedometr_display extends AppCompatActivity {
         maxSpeed = isKmH ? maxSpeed * 1.60934f : maxSpeed / 1.60934f;
         totalDistance = isKmH ? totalDistance * 1.60934 : totalDistance / 1.60934;
         // Update UI with new units
+        long savedLastTime = lastTime;
         updateSpeed(new Location("gps")); // Re-calculate with the new unit
+        lastTime = savedLastTime;
     }
 
     @Override
@@ -492,6 +499,14 @@ public class speedometr_display extends AppCompatActivity {
         } else if (prefs.getPremium() == 0 && prefs.getRemoveAd() == 0 && prefs.getShowAds() == 0 && IronUnityShows == 3) {
             YandexAdsInt.stopAdTimer();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        locationManager.removeUpdates(locationListener);
+        timerHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
 }
