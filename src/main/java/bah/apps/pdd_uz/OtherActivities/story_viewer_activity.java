@@ -49,10 +49,10 @@ public class story_viewer_activity extends AppCompatActivity {
     int StoryGoNext = 1;
 
 
-    private int progressStatus = 0;
+    private volatile int progressStatus = 0;
 
-    int BlockOnbackPressed = 0;
-    private boolean isPaused = false;
+    volatile int BlockOnbackPressed = 0;
+    private volatile boolean isPaused = false;
 
     private Handler handler_H;
     private Runnable runnable;
@@ -649,7 +649,7 @@ public class story_viewer_activity extends AppCompatActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (progressStatus < 100) {
+                while (progressStatus < 100 && BlockOnbackPressed == 0) {
                     if (!isPaused) { // Only increase progress while not paused
                         // The bar is a view, so the new value is posted to the main-thread handler
                         // instead of being set from this worker thread.
@@ -772,6 +772,7 @@ public class story_viewer_activity extends AppCompatActivity {
         // Stories 1 and 6 are not restarted here. Story 1 has no scroller at all.
         if ( Story_Veiw_Code != 1 && Story_Veiw_Code != 6)
         {
+            handler_H.removeCallbacks(runnable);
             handler_H.post(runnable);
         }
     }
