@@ -2318,7 +2318,7 @@ public class video_kurs_activity extends AppCompatActivity {
 
                             // Accepts a name longer than three characters: "abcd" passes, while
                             // "abc" shows the toast and keeps the dialog open.
-                            if (getDiplomeText_3.getText().length() > 3 && !Getdiplomeedit.equals("")) {
+                            if (getDiplomeText_3.getText().length() > 3 && !Getdiplomeedit.equals(getResources().getString(R.string.name_and_sername))) {
 
                                 // Cancels the previous warning toast so that repeated invalid taps
                                 // do not queue up toasts.
