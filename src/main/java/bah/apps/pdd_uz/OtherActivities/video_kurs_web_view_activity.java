@@ -42,6 +42,8 @@ public class video_kurs_web_view_activity extends AppCompatActivity {
     Prefs prefs;
     private VideoView videoView;
     private ProgressBar progressBar;
+    private final AudioManager.OnAudioFocusChangeListener audioFocusListener = focusChange -> {
+    };
     Dialog dialog, dialog_for_ads;
     VideoKursWebActivityBinding binding;
     video_kurs_web_view_activity activity;
@@ -157,14 +159,15 @@ public class video_kurs_web_view_activity extends AppCompatActivity {
             AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null) {
                 // Transient focus with an empty listener: later focus changes are ignored.
-                audioManager.requestAudioFocus(focusChange -> {
-                }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                 progressBar.setVisibility(View.GONE);
             }
             videoView.setOnPreparedListener(mp -> progressBar.setVisibility(View.GONE));
             videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
+                    progressBar.setVisibility(View.GONE);
+                    mp.setLooping(true);
                     videoView.start();
                 }
             });
@@ -186,14 +189,15 @@ public class video_kurs_web_view_activity extends AppCompatActivity {
             videoView.setOnCompletionListener(mp -> progressBar.setVisibility(View.GONE));
             AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null) {
-                audioManager.requestAudioFocus(focusChange -> {
-                }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                 progressBar.setVisibility(View.GONE);
             }
             videoView.setOnPreparedListener(mp -> progressBar.setVisibility(View.GONE));
             videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
+                    progressBar.setVisibility(View.GONE);
+                    mp.setLooping(true);
                     videoView.start();
                 }
             });
@@ -368,6 +372,15 @@ public class video_kurs_web_view_activity extends AppCompatActivity {
             AppLovinAdsInt.stopAdTimer();
         }else if (prefs.getPremium() == 0 && prefs.getRemoveAd() == 0 && prefs.getShowAds() == 0 && IronUnityShows == 3) {
             YandexAdsInt.stopAdTimer();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(audioFocusListener);
         }
     }
 }
