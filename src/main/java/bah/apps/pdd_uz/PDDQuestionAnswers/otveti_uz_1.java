@@ -529,6 +529,8 @@ public class otveti_uz_1 extends AppCompatActivity implements View.OnClickListen
                                 backToast = Toast.makeText(getBaseContext(), getResources().getString(R.string.no_internet_1), Toast.LENGTH_LONG);
                                 backToast.show();
 
+                                pregresStorage_dialog.setVisibility(View.GONE);
+
                                 // Returning false lets Glide still put the error drawable into the
                                 // zoom view after the toast.
                                 return false;
@@ -1007,7 +1009,10 @@ public class otveti_uz_1 extends AppCompatActivity implements View.OnClickListen
             ansB.setText(QuestionAnswer_UZ_NEW.choices[currentQuestionIndex][1]);
 
             // Choices beyond A and B are optional. A row may hold two to five entries, and null
-            // entries are skipped, so C, D and F are written only when present.
+            // entries are skipped, so C, D and F are cleared and then written only when present.
+            ansC.setText("");
+            ansD.setText("");
+            ansF.setText("");
             if (QuestionAnswer_UZ_NEW.choices[currentQuestionIndex].length > 2){
                 if (QuestionAnswer_UZ_NEW.choices[currentQuestionIndex][2] != null){
                     ansC.setText(QuestionAnswer_UZ_NEW.choices[currentQuestionIndex][2]);
@@ -1047,6 +1052,9 @@ public class otveti_uz_1 extends AppCompatActivity implements View.OnClickListen
 
             ansA.setText(QuestionAnswer_UZ.choices[currentQuestionIndex][0]);
             ansB.setText(QuestionAnswer_UZ.choices[currentQuestionIndex][1]);
+            ansC.setText("");
+            ansD.setText("");
+            ansF.setText("");
 
             if (QuestionAnswer_UZ.choices[currentQuestionIndex].length > 2){
                 if (QuestionAnswer_UZ.choices[currentQuestionIndex][2] != null){
@@ -1067,6 +1075,7 @@ public class otveti_uz_1 extends AppCompatActivity implements View.OnClickListen
             // The explanation array may be shorter than the question array, so the index is
             // range-checked before it is read. Only the QuestionAnswer_UZ set fills the
             // explanation.
+            payasnenia1.setText("");
             if (QuestionAnswer_UZ.poyasnenia.length > currentQuestionIndex){
                 if (QuestionAnswer_UZ.poyasnenia[currentQuestionIndex] != null) {
                     payasnenia1.setText(QuestionAnswer_UZ.poyasnenia[currentQuestionIndex]);
@@ -1200,8 +1209,8 @@ public class otveti_uz_1 extends AppCompatActivity implements View.OnClickListen
             public void onClick(View v) {
                 // Continuing opens this activity again for the next stage and resumes at the
                 // position saved for that stage. Stage 7 leads to code 8, which switches to the
-                // QuestionAnswer_UZ_NEW set. Stage 10 leads to code 11, which matches no branch in
-                // onCreate.
+                // QuestionAnswer_UZ_NEW set. Stage 10 is the last stage, so this button is hidden
+                // there.
                 int showCode_Stage = Stage_Code + 1;
                 int bilet_uz_ = getSharedPreferences("istoria_rus_otveti_uz_" + showCode_Stage, MODE_PRIVATE).getInt("istoria_rus_otveti_uz_" + showCode_Stage, 0);
                 Bundle bundle = new Bundle();
@@ -1210,7 +1219,7 @@ public class otveti_uz_1 extends AppCompatActivity implements View.OnClickListen
                 AdmobAdsInt.ShowAdsToGoNextAct(otveti_uz_1.this, otveti_uz_1.class, bundle, ShowAdsCode);
             }
         });
-        prodolzhit.setVisibility(View.VISIBLE);
+        prodolzhit.setVisibility(Stage_Code < 10 ? View.VISIBLE : View.GONE);
         ImageView showAdsIc1 = dialog.findViewById(R.id.ShowAdsIc1);
         ImageView showAdsIc0 = dialog.findViewById(R.id.ShowAdsIc0);
 
