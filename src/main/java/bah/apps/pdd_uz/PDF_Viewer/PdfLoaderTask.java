@@ -33,24 +33,35 @@ public class PdfLoaderTask extends AsyncTask<String, Void, File> {
         try {
             URL url = new URL(urls[0]);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.connect();
-            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                InputStream input = new BufferedInputStream(connection.getInputStream());
-                // The name is fixed, so each download overwrites the previous file in the cache
-                // directory.
-                File file = new File(context.getCacheDir(), "temp.pdf");
-                FileOutputStream output = new FileOutputStream(file);
-                byte[] data = new byte[1024];
-                int count;
-                while ((count = input.read(data)) != -1) {
-                    output.write(data, 0, count);
+            try {
+                connection.connect();
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    InputStream input = new BufferedInputStream(connection.getInputStream());
+                    FileOutputStream output = null;
+                    try {
+                        // The name is fixed, so each download overwrites the previous file in the cache
+                        // directory.
+                        File file = new File(context.getCacheDir(), "temp.pdf");
+                        output = new FileOutputStream(file);
+                        byte[] data = new byte[1024];
+                        int count;
+                        while ((count = input.read(data)) != -1) {
+                            output.write(data, 0, count);
+                        }
+                        return file;
+                    } finally {
+                        try {
+                            if (output != null) output.close();
+                        } finally {
+                            input.close();
+                        }
+                    }
+                } else {
+                    // Any response other than 200 ends up in the catch below, including a redirect.
+                    throw new Exception("Failed to download PDF");
                 }
-                output.close();
-                input.close();
-                return file;
-            } else {
-                // Any response other than 200 ends up in the catch below, including a redirect.
-                throw new Exception("Failed to download PDF");
+            } finally {
+                connection.disconnect();
             }
         } catch (Exception e) {
             e.printStackTrace();
