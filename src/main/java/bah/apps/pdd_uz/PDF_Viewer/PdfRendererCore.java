@@ -14,8 +14,15 @@ public class PdfRendererCore {
     private ParcelFileDescriptor fileDescriptor;
 
     public void open(Context context, File file) throws IOException {
-        fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-        pdfRenderer = new PdfRenderer(fileDescriptor);
+        close();
+        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        try {
+            pdfRenderer = new PdfRenderer(descriptor);
+        } catch (IOException | RuntimeException e) {
+            descriptor.close();
+            throw e;
+        }
+        fileDescriptor = descriptor;
     }
 
     public Bitmap renderPage(int index) {
@@ -35,8 +42,11 @@ public class PdfRendererCore {
         // Resources are closed in the reverse order of opening: page, then renderer, then
         // descriptor.
         if (currentPage != null) currentPage.close();
+        currentPage = null;
         if (pdfRenderer != null) pdfRenderer.close();
+        pdfRenderer = null;
         if (fileDescriptor != null) fileDescriptor.close();
+        fileDescriptor = null;
     }
 
     public int getPageCount() {
