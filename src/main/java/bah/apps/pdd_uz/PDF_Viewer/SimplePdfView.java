@@ -89,8 +89,12 @@ public class SimplePdfView extends FrameLayout {
                         float focusY = detector.getFocusY() - recyclerView.getTop();
 
                         // Устанавливаем pivot в точку pinch
-                        recyclerView.setPivotX(focusX);
-                        recyclerView.setPivotY(focusY);
+                        float oldPivotX = recyclerView.getPivotX();
+                        float oldPivotY = recyclerView.getPivotY();
+                        float pivotX = oldPivotX + (focusX - translateX - oldPivotX) / prevScale;
+                        float pivotY = oldPivotY + (focusY - translateY - oldPivotY) / prevScale;
+                        recyclerView.setPivotX(pivotX);
+                        recyclerView.setPivotY(pivotY);
 
                         // Применяем scale
                         recyclerView.setScaleX(scaleFactor);
@@ -98,13 +102,11 @@ public class SimplePdfView extends FrameLayout {
 
                         // Корректируем translation, чтобы при увеличении/уменьшении "центр" оставался под пальцами.
                         if (prevScale != 0f) {
-                            // The factor uses the clamped scale, so at a limit it is 1 and the
-                            // translation does not move. Going from 1 to 2 with focusX 300 shifts
-                            // translateX by -300.
-                            float factor = scaleFactor / prevScale;
+                            // The pivot is the content point under the fingers, so the translation
+                            // puts that point back onto the focus.
                             // смещение центра масштабирования в локальных координатах
-                            translateX += (1f - factor) * focusX;
-                            translateY += (1f - factor) * focusY;
+                            translateX = focusX - pivotX;
+                            translateY = focusY - pivotY;
                         }
 
                         // Ограничение границ решается отдельным вызовом clampTranslation() после изменения scale
@@ -193,6 +195,16 @@ public class SimplePdfView extends FrameLayout {
         }
 
         return wasScaling || wasDragging || super.onTouchEvent(ev);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        try {
+            pdfRenderer.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void loadFromUrl(String url, int pageIndex) {
