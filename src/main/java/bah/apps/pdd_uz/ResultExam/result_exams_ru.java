@@ -132,9 +132,9 @@ public class result_exams_ru extends AppCompatActivity {
         final TextView statused = (TextView) findViewById(R.id.statused);
         final TextView scorees = (TextView) findViewById(R.id.scorees);
         scorees.setText(getResources().getString(R.string.result_exam_t_2)+ " " + String.valueOf(correct));
-        // correct/0.2 equals correct * 5, so a 20-question exam maps straight to a percentage
-        // printed as a double, e.g. 10 correct shows "50.0%".
-        scorees_prosent.setText(getResources().getString(R.string.you_res)+" "+correct/0.2 + "%");
+        // The percentage is taken out of the questions asked, right plus wrong, and printed as a
+        // double, e.g. 10 of 20 correct shows "50.0%" and 30 of 40 shows "75.0%".
+        scorees_prosent.setText(getResources().getString(R.string.you_res)+" "+correct*100.0/(correct + in_correct) + "%");
 
         final TextView motive_text = (TextView) findViewById(R.id.motive_text);
         motive_text.setVisibility(View.VISIBLE);
