@@ -69,7 +69,6 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Random;
 
 /**
  * Shows a finished exam slot by slot. There are 20 slots, shown as container1..container20 in the
@@ -343,9 +342,8 @@ public class view_result_rus_new extends AppCompatActivity implements View.OnCli
         Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The zoom dialog chooses the image path and extension from lang_test alone.
-                // lang_test 3 loads a .gif from SmartDriveImg; any other value loads a .jpg from
-                // AvtoTestImg.
+                // The zoom dialog follows the inline image. lang_test 3 and the "ru" set load a
+                // .gif from SmartDriveImg; any other set loads a .jpg from AvtoTestImg.
                 if (prefs.get_lang_test() == 3) {
 
                     // A new Dialog is built on each tap and stored in the shared dialog field,
@@ -373,6 +371,7 @@ public class view_result_rus_new extends AppCompatActivity implements View.OnCli
                                     }
                                     backToast = Toast.makeText(getBaseContext(), getResources().getString(R.string.no_internet_1), Toast.LENGTH_LONG);
                                     backToast.show();
+                                    progressBar.setVisibility(View.GONE);
                                     // Returning false lets Glide go on and put the error drawable
                                     // into the target.
                                     return false;
@@ -399,7 +398,7 @@ public class view_result_rus_new extends AppCompatActivity implements View.OnCli
                     ImageView getImageZoom = dialog.findViewById(R.id.getImageZoom);
                     ProgressBar progressBar = dialog.findViewById(R.id.ProgresBarDialog);
                     progressBar.setVisibility(View.VISIBLE);
-                    String imageUrl = "https://object.pscloud.io/bbb/AvtoTest/AvtoTestImg/" + Image_Name + ".jpg";
+                    String imageUrl = savedText_lang_exam.equals("ru") ? "https://object.pscloud.io/bbb/AvtoTest/SmartDriveImg/" + Image_Name + ".gif" : "https://object.pscloud.io/bbb/AvtoTest/AvtoTestImg/" + Image_Name + ".jpg";
                     Glide.with(view_result_rus_new.this)
                             .load(imageUrl)
                             .placeholder(R.drawable.image_0) // Плейсхолдер
@@ -413,6 +412,7 @@ public class view_result_rus_new extends AppCompatActivity implements View.OnCli
                                     }
                                     backToast = Toast.makeText(getBaseContext(), getResources().getString(R.string.no_internet_1), Toast.LENGTH_LONG);
                                     backToast.show();
+                                    progressBar.setVisibility(View.GONE);
                                     // Returning false lets Glide put the error drawable into the
                                     // target.
                                     return false;
@@ -1889,24 +1889,32 @@ public class view_result_rus_new extends AppCompatActivity implements View.OnCli
                     ShowCorrectCode = Integer.parseInt(QuestionRepository.getInstance().getCorrectAnswer(currentQuestionIndex));
 
                     // getOptions must return at least four entries. Entries 2 and 3 may be null,
-                    // and entry 4 is read only when present. A null entry leaves that option's
-                    // previous text in place.
+                    // and entry 4 is read only when present. A null or absent entry clears that
+                    // option's text.
                     ansA.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[0]);
                     ansB.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[1]);
                     if (QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2] != null) {
                         ansC.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2]);
+                    } else {
+                        ansC.setText("");
                     }
                     if (QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3] != null) {
                         ansD.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3]);
+                    } else {
+                        ansD.setText("");
                     }
                     if ((QuestionRepository.getInstance().getOptions(currentQuestionIndex)).length > 4 && QuestionRepository.getInstance().getOptions(currentQuestionIndex)[4] != null) {
                         ansF.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[4]);
+                    } else {
+                        ansF.setText("");
                     }
-                    // A null explanation leaves the previous text. revealAnswer shows the
+                    // A null explanation clears the text. revealAnswer shows the
                     // explanation whenever its text is non-empty.
                     if (QuestionRepository.getInstance().getExplanation(currentQuestionIndex) != null) {
 
                         payasnenia1.setText(QuestionRepository.getInstance().getExplanation(currentQuestionIndex));
+                    } else {
+                        payasnenia1.setText("");
                     }
                 } else {
                     if (savedText_lang_exam.equals("ru")) {
@@ -1944,12 +1952,18 @@ public class view_result_rus_new extends AppCompatActivity implements View.OnCli
                         ansB.setText(QuestionAnswer_RU_NEW.choices[currentQuestionIndex][1]);
                         if (QuestionAnswer_RU_NEW.choices[currentQuestionIndex].length > 2 && QuestionAnswer_RU_NEW.choices[currentQuestionIndex][2] != null) {
                             ansC.setText(QuestionAnswer_RU_NEW.choices[currentQuestionIndex][2]);
+                        } else {
+                            ansC.setText("");
                         }
                         if (QuestionAnswer_RU_NEW.choices[currentQuestionIndex].length > 3 && QuestionAnswer_RU_NEW.choices[currentQuestionIndex][3] != null) {
                             ansD.setText(QuestionAnswer_RU_NEW.choices[currentQuestionIndex][3]);
+                        } else {
+                            ansD.setText("");
                         }
                         if (QuestionAnswer_RU_NEW.choices[currentQuestionIndex].length > 4 && QuestionAnswer_RU_NEW.choices[currentQuestionIndex][4] != null) {
                             ansF.setText(QuestionAnswer_RU_NEW.choices[currentQuestionIndex][4]);
+                        } else {
+                            ansF.setText("");
                         }
                     } else {
 
@@ -1983,16 +1997,24 @@ public class view_result_rus_new extends AppCompatActivity implements View.OnCli
                         ansB.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[1]);
                         if (QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2] != null) {
                             ansC.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[2]);
+                        } else {
+                            ansC.setText("");
                         }
                         if (QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3] != null) {
                             ansD.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[3]);
+                        } else {
+                            ansD.setText("");
                         }
                         if ((QuestionRepository.getInstance().getOptions(currentQuestionIndex)).length > 4 && QuestionRepository.getInstance().getOptions(currentQuestionIndex)[4] != null) {
                             ansF.setText(QuestionRepository.getInstance().getOptions(currentQuestionIndex)[4]);
+                        } else {
+                            ansF.setText("");
                         }
                         if (QuestionRepository.getInstance().getExplanation(currentQuestionIndex) != null) {
 
                             payasnenia1.setText(QuestionRepository.getInstance().getExplanation(currentQuestionIndex));
+                        } else {
+                            payasnenia1.setText("");
                         }
                     }
                 }
@@ -2455,17 +2477,10 @@ public class view_result_rus_new extends AppCompatActivity implements View.OnCli
 
                     // ---------------------
 
-                    Random r = new Random();
-                    // nextInt(300) gives 0..299. The value lasts only until the next
-                    // show_result_of_quiz call, which reloads the index from "Num_N".
-                    int randomIndex = r.nextInt(300);
-                    currentQuestionIndex = randomIndex;
-
-                    // This is a post-increment. progress uses the old slot plus 2, which equals
-                    // the new slot plus 1. With number_of_quiz at 4, progress becomes 6 and
-                    // number_of_quiz becomes 5, which is the same text show_result_of_quiz would
-                    // produce. The question itself is not redrawn here.
-                    int progress = number_of_quiz++ + 2;
+                    // The pick is scored once: submit hides itself, and the slot stays until the
+                    // next button moves on. With number_of_quiz at 4, progress shows 5.
+                    submitBtn.setVisibility(View.GONE);
+                    int progress = number_of_quiz + 1;
 
                     progressBar.setProgress(progress);
 
