@@ -151,9 +151,11 @@ public class view_result_rus_old extends AppCompatActivity {
     }
 
     private void getOnWhenOnCliked() {
-        number_of_quiz++;
-        show_result_of_quiz();
-        YoYo.with(Techniques.SlideInRight).duration(200).repeat(0).playOn(choices_layout);
+        if (number_of_quiz < end_quiz) {
+            number_of_quiz++;
+            show_result_of_quiz();
+            YoYo.with(Techniques.SlideInRight).duration(200).repeat(0).playOn(choices_layout);
+        }
     }
 
     @SuppressLint("SetTextI18n")
