@@ -67,7 +67,6 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Random;
 
 /**
  * Walks through the twenty slots of a finished exam. For each slot it shows the question, the
@@ -402,8 +401,8 @@ public class view_result_uz_new extends AppCompatActivity implements View.OnClic
                         .placeholder(R.drawable.image_0)
                         .error(R.drawable.image_0)
                         .listener(new RequestListener<Drawable>() {
-                            // Failure leaves the dialog's spinner visible and shows the shared
-                            // no-internet toast. Glide still puts the error drawable in place.
+                            // Failure hides the dialog's spinner and shows the shared no-internet
+                            // toast. Glide still puts the error drawable in place.
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 if (backToast != null) {
@@ -411,6 +410,7 @@ public class view_result_uz_new extends AppCompatActivity implements View.OnClic
                                 }
                                 backToast = Toast.makeText(getBaseContext(), getResources().getString(R.string.no_internet_1), Toast.LENGTH_LONG);
                                 backToast.show();
+                                ProgresBarDialog.setVisibility(View.GONE);
                                 return false;
                             }
 
@@ -1287,8 +1287,11 @@ public class view_result_uz_new extends AppCompatActivity implements View.OnClic
         ansA.setText(QuestionAnswer_UZ_NEW.choices[currentQuestionIndex][0]);
         ansB.setText(QuestionAnswer_UZ_NEW.choices[currentQuestionIndex][1]);
 
-        // Options C, D and F are optional in the choices array. Each is set only when the row is
-        // long enough and the entry is not null.
+        // Options C, D and F are optional in the choices array. Each is cleared first and set only
+        // when the row is long enough and the entry is not null.
+        ansC.setText("");
+        ansD.setText("");
+        ansF.setText("");
         if (QuestionAnswer_UZ_NEW.choices[currentQuestionIndex].length > 2) {
             if (QuestionAnswer_UZ_NEW.choices[currentQuestionIndex][2] != null) {
                 ansC.setText(QuestionAnswer_UZ_NEW.choices[currentQuestionIndex][2]);
@@ -1716,16 +1719,11 @@ public class view_result_uz_new extends AppCompatActivity implements View.OnClic
                 }
             }
 
-            final int minimum = 0;
-            final int maximum = 300;
-            Random numberQuiz = new Random();
-            // The next question index is drawn uniformly from 0 to 299. nextInt(300) never returns
-            // 300, so the arrays must have at least 300 entries.
-            currentQuestionIndex = minimum + numberQuiz.nextInt(maximum - minimum);
-
-            // The pre-increment moves to the next slot before the label is built. For example,
-            // slot 4 becomes slot 5, and the label and progress show 6 of 20.
-            int numnumber = ++number_of_quiz + 1;
+            // The pick is scored once: submit hides itself, and the label is rebuilt for the
+            // current slot. The next button moves on to the next slot. For example, slot 4 shows
+            // 5 of 20.
+            submitBtn.setVisibility(View.GONE);
+            int numnumber = number_of_quiz + 1;
             progressBar.setProgress(numnumber);
             String text = getResources().getString(R.string.question_numb) + numnumber + "/20";
             text_number.setText(text);
