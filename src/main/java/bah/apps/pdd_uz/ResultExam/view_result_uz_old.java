@@ -67,7 +67,6 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Random;
 
 /**
  * Review screen for a finished 20-question exam. Each position reads its question index and
@@ -453,6 +452,7 @@ public class view_result_uz_old extends AppCompatActivity implements View.OnClic
 
                                 backToast = Toast.makeText(getBaseContext(), getResources().getString(R.string.no_internet_1), Toast.LENGTH_LONG);
                                 backToast.show();
+                                progressBar_dialog.setVisibility(View.GONE);
 
                                 // Returning false lets Glide go on to apply the error drawable to
                                 // the target.
@@ -466,8 +466,7 @@ public class view_result_uz_old extends AppCompatActivity implements View.OnClic
                                     backToast.cancel();
                                 }
 
-                                // The dialog spinner is hidden only on success. After a failure it
-                                // stays visible next to the error image.
+                                // The dialog spinner is hidden on success, as on failure.
                                 progressBar_dialog.setVisibility(View.GONE);
 
                                 return false;
@@ -1673,21 +1672,29 @@ public class view_result_uz_old extends AppCompatActivity implements View.OnClic
         ansB.setText(QuestionAnswer_UZ.choices[currentQuestionIndex][1]);
 
         // Questions can carry fewer than five choices. The length check keeps indexes 2 to 4
-        // inside the row, and the null check skips empty slots.
+        // inside the row, and a missing or empty slot clears the text.
         if (QuestionAnswer_UZ.choices[currentQuestionIndex].length > 2 && QuestionAnswer_UZ.choices[currentQuestionIndex][2] != null) {
             ansC.setText(QuestionAnswer_UZ.choices[currentQuestionIndex][2]);
+        } else {
+            ansC.setText("");
         }
         if (QuestionAnswer_UZ.choices[currentQuestionIndex].length > 3 && QuestionAnswer_UZ.choices[currentQuestionIndex][3] != null) {
             ansD.setText(QuestionAnswer_UZ.choices[currentQuestionIndex][3]);
+        } else {
+            ansD.setText("");
         }
         if (QuestionAnswer_UZ.choices[currentQuestionIndex].length > 4 && QuestionAnswer_UZ.choices[currentQuestionIndex][4] != null) {
             ansF.setText(QuestionAnswer_UZ.choices[currentQuestionIndex][4]);
+        } else {
+            ansF.setText("");
         }
 
         // The explanation array may be shorter than the question arrays, so the bounds are checked
         // before the array is indexed.
         if (QuestionAnswer_UZ.poyasnenia.length > currentQuestionIndex && QuestionAnswer_UZ.poyasnenia[currentQuestionIndex] != null) {
             payasnenia1.setText(QuestionAnswer_UZ.poyasnenia[currentQuestionIndex]);
+        } else {
+            payasnenia1.setText("");
         }
 
         if (ansC.getText().length() > 0) {
@@ -2348,17 +2355,9 @@ public class view_result_uz_old extends AppCompatActivity implements View.OnClic
 
                 }
 
-                // nextInt(700) yields 0 to 699. currentQuestionIndex holds this value until the
-                // next show_result_of_quiz call reloads the index from the Num_ store for the
-                // current position.
-                Random random = new Random();
-                int mQuestionInt = random.nextInt(700);
-
-                currentQuestionIndex = mQuestionInt;
-
-                // Moves to the next position without calling show_result_of_quiz. The question
-                // text stays as it is; only the progress bar and counter move.
-                number_of_quiz++;
+                // The pick is scored once: submit hides itself, and the position stays until the
+                // next button moves on.
+                submitBtn.setVisibility(View.GONE);
 
                 int resultsScoreMod = number_of_quiz + 1;
                 progressBar.setProgress(resultsScoreMod);
