@@ -36,6 +36,8 @@ public class SplashActivity extends AppCompatActivity {
 
     Timer timer;
 
+    private CountDownTimer countDownTimer;
+
     TimerTask timerTask;
     int time = 0;
 
@@ -57,9 +59,8 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         prefs = new Prefs(getApplicationContext());
         prefs.setInt("App_Store_Code", 1);
-        // The fallback is the current static value. A value raised by an earlier instance in the
-        // same process carries over when the preference is unset.
-        COUNTER_TIME_MILLISECONDS = prefs.getLong("COUNTER_TIME_MILLISECONDS", COUNTER_TIME_MILLISECONDS);
+        // The fallback is the 3000 ms default, used when the preference is unset.
+        COUNTER_TIME_MILLISECONDS = prefs.getLong("COUNTER_TIME_MILLISECONDS", 3000);
 
         prefs.setOpenAds(2);
 
@@ -138,7 +139,7 @@ if(prefs.getPremium() == 0 && prefs.getRemoveAd() == 0 && prefs.getShowAds() == 
     private void createTimer(long milliseconds) {
         // The interval given here is unused because onTick is empty. Progress text comes from the
         // separate Timer in startTimer.
-        new CountDownTimer(milliseconds, 1000) {
+        countDownTimer = new CountDownTimer(milliseconds, 1000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -344,5 +345,12 @@ if(prefs.getPremium() == 0 && prefs.getRemoveAd() == 0 && prefs.getShowAds() == 
     protected void onPause() {
         super.onPause();
         NotificationService.getActivityPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+        timer.cancel();
     }
 }
