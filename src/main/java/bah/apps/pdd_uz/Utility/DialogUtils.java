@@ -111,15 +111,16 @@ public class DialogUtils {
                     connection.disconnect();
                     return null;
                 }
-                BufferedReader reader = new BufferedReader(new InputStreamReader(
-                        connection.getInputStream(), StandardCharsets.UTF_8));
                 StringBuilder text = new StringBuilder();
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    text.append(line);
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                        connection.getInputStream(), StandardCharsets.UTF_8))) {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        text.append(line);
+                    }
+                } finally {
+                    connection.disconnect();
                 }
-                reader.close();
-                connection.disconnect();
 
                 JSONObject json = new JSONObject(text.toString());
                 // getInt and getLong throw for a value that is not a number, which drops the
