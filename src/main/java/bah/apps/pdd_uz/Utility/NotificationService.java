@@ -18,7 +18,10 @@ import android.service.notification.StatusBarNotification;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import bah.apps.pdd_uz.Prefs;
@@ -150,33 +153,41 @@ public class NotificationService extends Service {
                     .setInitialDelay(notificationInterval, TimeUnit.HOURS)
                     .build();
 
-            // observeForever has no lifecycle owner, so the observer stays registered. Each round
-            // adds a new observer for its own work id. Callbacks run on the main thread.
-            WorkManager.getInstance(getApplicationContext())
-                    .getWorkInfoByIdLiveData(emptyWork.getId())
-                    .observeForever(workInfo -> {
-                        // Check if the work is finished
-                        if (workInfo != null && workInfo.getState().isFinished()) {
-                            try {
-                                // Show the notification only while no activity is in the foreground and no ad is open
-                                if (prefs.getNotificationCode() == 0)
-                                {
-                                    if (prefs.getOpenAds() != 1) {
-                                        showNotification(titles[currentNotificationIndex], messages[currentNotificationIndex], drawableResIds[currentNotificationIndex]);
-                                        // The index advances only when a tip was shown, so a
-                                        // suppressed tip is retried next round.
-                                        currentNotificationIndex = (currentNotificationIndex + 1) % titles.length;
-                                    }
-                                }
-                                // Must be cleared before rescheduling; otherwise the null check in
-                                // scheduleNextNotification skips the next round.
-                                emptyWork = null;
-                                scheduleNextNotification(); // Schedule the next notification
-                            } catch (Throwable e) {
-                                e.printStackTrace(); // Handle exceptions here
+            // observeForever has no lifecycle owner, so each observer removes itself once its
+            // work has finished. Each round adds a new observer for its own work id. Callbacks run
+            // on the main thread.
+            LiveData<WorkInfo> workInfoLiveData = WorkManager.getInstance(getApplicationContext())
+                    .getWorkInfoByIdLiveData(emptyWork.getId());
+            workInfoLiveData.observeForever(new Observer<WorkInfo>() {
+                @Override
+                public void onChanged(WorkInfo workInfo) {
+                    // Check if the work is finished
+                    if (workInfo != null && workInfo.getState().isFinished()) {
+                        workInfoLiveData.removeObserver(this);
+                        try {
+                            if (prefs == null) {
+                                prefs = new Prefs(getApplicationContext());
                             }
+                            // Show the notification only while no activity is in the foreground and no ad is open
+                            if (prefs.getNotificationCode() == 0)
+                            {
+                                if (prefs.getOpenAds() != 1) {
+                                    showNotification(titles[currentNotificationIndex], messages[currentNotificationIndex], drawableResIds[currentNotificationIndex]);
+                                    // The index advances only when a tip was shown, so a
+                                    // suppressed tip is retried next round.
+                                    currentNotificationIndex = (currentNotificationIndex + 1) % titles.length;
+                                }
+                            }
+                        } catch (Throwable e) {
+                            e.printStackTrace(); // Handle exceptions here
                         }
-                    });
+                        // Must be cleared before rescheduling; otherwise the null check in
+                        // scheduleNextNotification skips the next round.
+                        emptyWork = null;
+                        scheduleNextNotification(); // Schedule the next notification
+                    }
+                }
+            });
 
             // Enqueue the work
             WorkManager.getInstance(getApplicationContext()).enqueue(emptyWork);
