@@ -99,10 +99,14 @@ public class QuestionManager {
 
             @Override
             protected Boolean doInBackground(Void... voids) {
+                HttpURLConnection connection = null;
+                FileOutputStream outputStream = null;
+                BufferedInputStream inputStream = null;
+                boolean done = false;
                 try {
                     // The name is appended directly, so the base URL must end with a slash.
                     URL url = new URL(LOAD_FILE_URL + LOAD_FILE_NAME);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.connect();
 
                     // This is checked before openFileOutput, so a non-200 reply creates no file.
@@ -111,8 +115,8 @@ public class QuestionManager {
                         return false;
                     }
 
-                    FileOutputStream outputStream = context.openFileOutput(LOAD_FILE_NAME, Context.MODE_PRIVATE);
-                    BufferedInputStream inputStream = new BufferedInputStream(connection.getInputStream());
+                    outputStream = context.openFileOutput(LOAD_FILE_NAME, Context.MODE_PRIVATE);
+                    inputStream = new BufferedInputStream(connection.getInputStream());
 
                     byte[] buffer = new byte[1024];
                     int count;
@@ -126,10 +130,16 @@ public class QuestionManager {
                     inputStream.close();
                     connection.disconnect();
 
+                    done = true;
                     return true;
                 } catch (Exception e) {
                     errorMessage = "Ошибка: " + e.getMessage();
                     return false;
+                } finally {
+                    try { if (inputStream != null) inputStream.close(); } catch (Exception ignored) {}
+                    try { if (outputStream != null) outputStream.close(); } catch (Exception ignored) {}
+                    if (connection != null) connection.disconnect();
+                    if (!done && outputStream != null) context.deleteFile(LOAD_FILE_NAME);
                 }
             }
 
