@@ -7,9 +7,11 @@ import bah.apps.pdd_uz.Prefs;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -53,10 +55,13 @@ public class QuestionManager_NEW {
 
             @Override
             protected Boolean doInBackground(Void... voids) {
+                HttpURLConnection connection = null;
+                FileOutputStream outputStream = null;
+                BufferedInputStream inputStream = null;
                 try {
                     // The name is appended directly, so the base URL must end with a slash.
                     URL url = new URL(FILE_URL_NEW + prefs.getString("FILE_NAME_NEW", FILE_NAME_NEW));
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.connect();
 
                     // This is checked before the output file is opened, so a non-200 reply creates
@@ -66,8 +71,8 @@ public class QuestionManager_NEW {
                         return false;
                     }
 
-                    FileOutputStream outputStream = context.openFileOutput(prefs.getString("FILE_NAME_NEW", FILE_NAME_NEW), Context.MODE_PRIVATE);
-                    BufferedInputStream inputStream = new BufferedInputStream(connection.getInputStream());
+                    outputStream = context.openFileOutput(prefs.getString("FILE_NAME_NEW", FILE_NAME_NEW), Context.MODE_PRIVATE);
+                    inputStream = new BufferedInputStream(connection.getInputStream());
 
                     byte[] buffer = new byte[1024];
                     int count;
@@ -84,7 +89,16 @@ public class QuestionManager_NEW {
                     return true;
                 } catch (Exception e) {
                     errorMessage = "Ошибка: " + e.getMessage();
+                    if (outputStream != null) {
+                        context.deleteFile(prefs.getString("FILE_NAME_NEW", FILE_NAME_NEW));
+                    }
                     return false;
+                } finally {
+                    closeQuietly(outputStream);
+                    closeQuietly(inputStream);
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
 
@@ -137,6 +151,14 @@ public class QuestionManager_NEW {
             callback.onLoaded();
         } catch (Exception e) {
             callback.onError("Ошибка чтения JSON: " + e.getMessage());
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 
