@@ -58,16 +58,21 @@ public class QuestionRepository {
 
     /**
      * Each array is rebuilt from its JSON text, so later changes to the caller's arrays do not
-     * reach here. A null argument throws inside the try. Arrays before it are already replaced,
-     * and those after it keep their old values.
+     * reach here. A null argument throws inside the try, and then all arrays keep their old
+     * values.
      */
     public void setData(JSONArray imageArray, JSONArray questionArray, JSONArray optionsArray, JSONArray correctAnswerArray, JSONArray restoredExp) {
         try {
-            QuestionRepository.imageArray = new JSONArray(imageArray.toString());
-            QuestionRepository.questionArray = new JSONArray(questionArray.toString());
-            QuestionRepository.optionsArray = new JSONArray(optionsArray.toString());
-            QuestionRepository.correctAnswerArray = new JSONArray(correctAnswerArray.toString());
-            QuestionRepository.explanationArray = new JSONArray(restoredExp.toString());
+            JSONArray newImages = new JSONArray(imageArray.toString());
+            JSONArray newQuestions = new JSONArray(questionArray.toString());
+            JSONArray newOptions = new JSONArray(optionsArray.toString());
+            JSONArray newCorrect = new JSONArray(correctAnswerArray.toString());
+            JSONArray newExplanations = new JSONArray(restoredExp.toString());
+            QuestionRepository.imageArray = newImages;
+            QuestionRepository.questionArray = newQuestions;
+            QuestionRepository.optionsArray = newOptions;
+            QuestionRepository.correctAnswerArray = newCorrect;
+            QuestionRepository.explanationArray = newExplanations;
         } catch (Exception e) {
             e.printStackTrace();
         }
