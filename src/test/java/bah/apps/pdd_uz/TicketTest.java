@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -175,6 +177,16 @@ public class TicketTest {
         d.tap("close_dialog");
         assertEquals(en_start_exam.class, d.top().getClass());
         assertEquals("18 in 20", text(d, "istoria_rus_biled_2"));
+    }
+
+    @Test
+    public void fourChoiceQuestionAfterFiveChoicesShowsNoFifth() {
+        home(3);
+        AppDriver d = AppDriver.open(en_biled_1.class, new Intent().putExtra("Load_Question", 300));
+        answer(d, TicketTest::repo, 5, 0);
+        // Question 305 has four choices; 304 before it had five.
+        assertEquals(QuestionRepository.getInstance().getQuestion(305), text(d, "question"));
+        assertEquals(View.GONE, d.view("card_ansF").getVisibility());
     }
 
     @Test
