@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -28,6 +29,7 @@ import java.util.function.ToIntFunction;
 
 import bah.apps.pdd_uz.BiledExamActivities.en_examen;
 import bah.apps.pdd_uz.BiledExamActivities.en_examen_new;
+import bah.apps.pdd_uz.BiledExamActivities.en_start_exam;
 import bah.apps.pdd_uz.BiledExamActivities.examen_rus;
 import bah.apps.pdd_uz.BiledExamActivities.examen_rus_new;
 import bah.apps.pdd_uz.BiledExamActivities.examen_uz;
@@ -110,6 +112,17 @@ public class ExamTest {
         asked.addAll(answer(d, TicketTest::repo, 19, 4));
         graded(d, result_exams_ru.class, 5, false);
         review(d, view_result_rus_old.class, asked, TicketTest::repo, 5);
+    }
+
+    @Test
+    public void leftExamStopsItsTimer() {
+        AppDriver d = home(3).tap("start_exam").tap("biled_exam_rus");
+        TextView timer = d.view("timer");
+        d.tap("button_back").tap("prodolzhit_da");
+        assertEquals(en_start_exam.class, d.top().getClass());
+        String shown = timer.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertEquals(shown, timer.getText().toString());
     }
 
     @Test
