@@ -35,6 +35,7 @@ import bah.apps.pdd_uz.BiledExamActivities.examen_rus_new;
 import bah.apps.pdd_uz.BiledExamActivities.examen_uz;
 import bah.apps.pdd_uz.BiledExamActivities.examen_uz_new;
 import bah.apps.pdd_uz.BiledExamActivities.start_exam;
+import bah.apps.pdd_uz.BiledExamActivities.start_sitting;
 import bah.apps.pdd_uz.ResultExam.result_exams_ru;
 import bah.apps.pdd_uz.ResultExam.result_exams_ru_new;
 import bah.apps.pdd_uz.ResultExam.view_result_rus_new;
@@ -164,6 +165,18 @@ public class ExamTest {
         ToIntFunction<String> bank = bank(QuestionAnswer_UZ_NEW.question, QuestionAnswer_UZ_NEW.qestion_correct_code);
         List<String> asked = exam(d, examen_uz_new.class, bank, 1, result_exams_ru_new.class, true);
         review(d, view_result_uz_new.class, asked, bank, 1);
+    }
+
+    @Test
+    public void uzbekNewExamLeftStopsTimer() {
+        AppDriver d = home(2).tap("start_exam").tap("exam_uz_new");
+        TextView timer = d.view("timer");
+        String left = timer.getText().toString();
+        d.tap("button_back");
+        assertEquals(start_sitting.class, d.top().getClass());
+        // The left exam's timer no longer counts down.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(25));
+        assertEquals(left, timer.getText().toString());
     }
 
     @Test
