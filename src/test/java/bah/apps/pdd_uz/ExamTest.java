@@ -46,6 +46,7 @@ import bah.apps.pdd_uz.Utility.QuestionAnswer_RU;
 import bah.apps.pdd_uz.Utility.QuestionAnswer_RU_NEW;
 import bah.apps.pdd_uz.Utility.QuestionAnswer_UZ;
 import bah.apps.pdd_uz.Utility.QuestionAnswer_UZ_NEW;
+import bah.apps.pdd_uz.Utility.QuestionRepository;
 
 /**
  * Jobs 11 and 12: each exam from its hub, graded on its result screen (score, time, pass mark),
@@ -177,6 +178,22 @@ public class ExamTest {
         // The left exam's timer no longer counts down.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(25));
         assertEquals(left, timer.getText().toString());
+    }
+
+    @Test
+    public void reviewHidesTheOptionThatTheNextQuestionLacks() {
+        home(2);
+        QuestionRepository r = QuestionRepository.getInstance();
+        int four = 1;
+        while (r.getOptions(four).length == 5) four++;
+        // Slot 1 shows a question with five options, slot 2 one with four.
+        AppDriver.store("Num_1", four - 1);
+        AppDriver.store("Num_2", four);
+        AppDriver d = AppDriver.open(view_result_rus_new.class, null);
+        assertEquals(View.VISIBLE, d.view("card_ansF").getVisibility());
+        d.tap("submit_btn123");
+        assertEquals(r.getQuestion(four), text(d, "question"));
+        assertEquals(View.GONE, d.view("card_ansF").getVisibility());
     }
 
     @Test
