@@ -105,6 +105,9 @@ public class otveti_rus_1 extends AppCompatActivity implements View.OnClickListe
     private AdmobAdsInt admobAdsInt = new AdmobAdsInt();
     private NotificationService notificationService = new NotificationService();
     private GestureDetector gestureDetector;
+    private final AudioManager.OnAudioFocusChangeListener audioFocusListener = focusChange -> {
+        // Обработка изменения фокуса
+    };
     /**
      * 0 means AdMob, 2 AppLovin and 3 Yandex interstitial timers. The default 1 means no timer.
      */
@@ -634,12 +637,7 @@ public class otveti_rus_1 extends AppCompatActivity implements View.OnClickListe
                 });
                 AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                 if (audioManager != null) {
-                    audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
-                        @Override
-                        public void onAudioFocusChange(int focusChange) {
-                            // Обработка изменения фокуса
-                        }
-                    }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                    audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                     // The dialog's progress bar is hidden here, right after the focus request,
                     // without waiting for the video to prepare.
                     ProgresBarDialog.setVisibility(View.GONE);
@@ -686,6 +684,7 @@ public class otveti_rus_1 extends AppCompatActivity implements View.OnClickListe
                                     }
                                     backToast = Toast.makeText(getBaseContext(), getResources().getString(R.string.no_internet_1), Toast.LENGTH_LONG);
                                     backToast.show();
+                                    ProgresBarDialog.setVisibility(View.GONE);
                                     // Returning false lets Glide still apply the error drawable to
                                     // the dialog image.
                                     return false;
@@ -715,6 +714,7 @@ public class otveti_rus_1 extends AppCompatActivity implements View.OnClickListe
                                     }
                                     backToast = Toast.makeText(getBaseContext(), getResources().getString(R.string.no_internet_1), Toast.LENGTH_LONG);
                                     backToast.show();
+                                    ProgresBarDialog.setVisibility(View.GONE);
                                     return false;
                                 }
 
@@ -1164,6 +1164,13 @@ public class otveti_rus_1 extends AppCompatActivity implements View.OnClickListe
             }
         });
 
+        // Options C, D and F and the explanation are cleared first, so a question with fewer
+        // choices or without an explanation shows none of the previous question's.
+        ansC.setText("");
+        ansD.setText("");
+        ansF.setText("");
+        payasnenia1.setText("");
+
         // Video mode ignores the language setting and always reads QuestionRepository by absolute
         // index.
         if (prefs.getInt("Load_Video_Questions_U", 1) == 0 && prefs.getInt("Load_Video_Questions", 1) == 0) {
@@ -1478,12 +1485,7 @@ public class otveti_rus_1 extends AppCompatActivity implements View.OnClickListe
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Временно запрашиваем аудио фокус для воспроизведения видео
         if (audioManager != null) {
-            audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
-                @Override
-                public void onAudioFocusChange(int focusChange) {
-                    // Обработка изменения фокуса
-                }
-            }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
     }
 
@@ -1587,9 +1589,10 @@ public class otveti_rus_1 extends AppCompatActivity implements View.OnClickListe
         int Stage_Code_2 = Stage_Code + 1;
 
         TextView prodolzhitT = (TextView) dialog.findViewById(R.id.prodolzhitT);
-        // From stage 10 on, the next-stage label is hidden.
+        // Stage 10 is the last stage, so from there on the continue button is hidden.
         if (Stage_Code >= 10) {
             prodolzhitT.setVisibility(View.GONE);
+            prodolzhit.setVisibility(View.GONE);
         }
         prodolzhitT.setText(getResources().getString(R.string.stage) + "  №" + (Stage_Code_2));
 
@@ -1891,5 +1894,14 @@ public class otveti_rus_1 extends AppCompatActivity implements View.OnClickListe
         } else if (prefs.getPremium() == 0 && prefs.getRemoveAd() == 0 && prefs.getShowAds() == 0 && IronUnityShows == 3) {
             YandexAdsInt.stopAdTimer();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(audioFocusListener);
+        }
+        super.onDestroy();
     }
 }
