@@ -150,6 +150,21 @@ public class StudyTest {
     }
 
     @Test
+    public void nextQuestionWithFewerChoicesHidesTheFifthCard() {
+        new Prefs(app()).set_lang_test(3);
+        new Prefs(app()).setPremium(1);
+        AppDriver.store("istoria_rus_otveti_rus_4", 4);
+        AppDriver driver = AppDriver.open(MainActivity.class, null).settle(3000).tap("otveti_book").tap("vopros_foor");
+        QuestionRepository bank = QuestionRepository.getInstance();
+        assertRevealed(driver, bank.getQuestion(304), Integer.parseInt(bank.getCorrectAnswer(304)));
+        assertEquals(View.VISIBLE, driver.view("card_ansF").getVisibility());
+        // Question 305 has four choices.
+        driver.tap("submit_btn");
+        assertRevealed(driver, bank.getQuestion(305), Integer.parseInt(bank.getCorrectAnswer(305)));
+        assertEquals(View.GONE, driver.view("card_ansF").getVisibility());
+    }
+
+    @Test
     @Config(qualifiers = "ru")
     public void rulesBookShowsChapterPdfAtItsPage() throws IOException {
         new Prefs(app()).set_lang_test(1);
