@@ -58,13 +58,18 @@ public class QuestionRepository_NEW {
     public void setData(JSONArray imageArray, JSONArray questionArray, JSONArray optionsArray, JSONArray correctAnswerArray, JSONArray restoredExp) {
         try {
             // The fields are static, so assigning through this writes the shared copy. Reparsing
-            // each toString detaches it from the caller's array. A null argument stops the copy at
-            // that point.
-            this.imageArray = new JSONArray(imageArray.toString());
-            this.questionArray = new JSONArray(questionArray.toString());
-            this.optionsArray = new JSONArray(optionsArray.toString());
-            this.correctAnswerArray = new JSONArray(correctAnswerArray.toString());
-            this.explanationArray = new JSONArray(restoredExp.toString());
+            // each toString detaches it from the caller's array. A null argument throws before any
+            // field is assigned, so all keep their old values.
+            JSONArray newImages = new JSONArray(imageArray.toString());
+            JSONArray newQuestions = new JSONArray(questionArray.toString());
+            JSONArray newOptions = new JSONArray(optionsArray.toString());
+            JSONArray newCorrect = new JSONArray(correctAnswerArray.toString());
+            JSONArray newExplanations = new JSONArray(restoredExp.toString());
+            this.imageArray = newImages;
+            this.questionArray = newQuestions;
+            this.optionsArray = newOptions;
+            this.correctAnswerArray = newCorrect;
+            this.explanationArray = newExplanations;
         } catch (Exception e) {
             e.printStackTrace();
         }
