@@ -262,8 +262,7 @@ public class examen_uz_new extends AppCompatActivity implements View.OnClickList
 
         // The first question index is 20 times the UniqueRandom draw plus the offset at position
         // 0. Every later question repeats this with the next offset.
-        int kl = uniqueRandom.getNextUniqueIndex() * numbers.size() + numbers.get(currentIndex);
-        currentQuestionIndex = kl;
+        currentQuestionIndex = uniqueRandom.getNextUniqueIndex() * numbers.size() + numbers.get(currentIndex);
 
         horizontalScrollView = findViewById(R.id.conteqiners);
         motive_text = findViewById(R.id.motive_text);
@@ -1076,8 +1075,7 @@ public class examen_uz_new extends AppCompatActivity implements View.OnClickList
                 uniqueRandom = new UniqueRandom(15);
 
                 // Next index: 20 times a new UniqueRandom draw plus the offset at the new position.
-                int kl = uniqueRandom.getNextUniqueIndex() * numbers.size() + numbers.get(currentIndex);
-                currentQuestionIndex = kl;
+                currentQuestionIndex = uniqueRandom.getNextUniqueIndex() * numbers.size() + numbers.get(currentIndex);
 
                 loadNewQuestion();
                 // number_of_quiz already points at the next question here, so adding 1 gives its
