@@ -310,7 +310,7 @@ public class en_examen_new extends  AppCompatActivity implements View.OnClickLis
         // The question index is 20 times a fresh UniqueRandom value plus the offset at currentIndex
         // in the shuffled 0..19 list, so no two questions share it. The sum is the key passed to
         // QuestionRepository and stored under the "Num_" preferences in loadNewQuestion.
-        currentQuestionIndex = (int) uniqueRandom.getNextUniqueIndex() * numbers.size() + numbers.get(currentIndex);
+        currentQuestionIndex = uniqueRandom.getNextUniqueIndex() * numbers.size() + numbers.get(currentIndex);
 
         payasnenia1 = findViewById(R.id.payasnenia);
         // EXTRA_EMAIL takes an array of recipients. setPackage limits the chooser to a single app
@@ -1111,7 +1111,7 @@ public class en_examen_new extends  AppCompatActivity implements View.OnClickLis
             // Same derivation as in onCreate: 20 times a new UniqueRandom(15) plus the offset at the
             // just-advanced currentIndex. Each of the 20 slots in one exam therefore gets a
             // different offset.
-            currentQuestionIndex = (int) uniqueRandom.getNextUniqueIndex() * numbers.size() + numbers.get(currentIndex);
+            currentQuestionIndex = uniqueRandom.getNextUniqueIndex() * numbers.size() + numbers.get(currentIndex);
             loadNewQuestion();
             // pro is one-based for display. After the first answer number_of_quiz is 1, so the bar
             // and text read 2/20.
