@@ -655,7 +655,7 @@ public class uz_biled_1 extends AppCompatActivity implements View.OnClickListene
                 // Without the storage permission, the click only asks for it with request code 1.
                 // No screenshot is taken on that click.
                 if (ActivityCompat.checkSelfPermission(uz_biled_1.this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
-                    ActivityCompat.requestPermissions(uz_biled_1.this, new String[]{WRITE_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(uz_biled_1.this, new String[]{WRITE_EXTERNAL_STORAGE}, REQUEST_PERMISSION_WRITE_EXTERNAL_STORAGE);
                 else
                     takeScreenshot();
 
@@ -3863,7 +3863,7 @@ private void revealAnswer(){
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 1 triggers a screenshot. A renewed request after denial uses code 101,
         // which this handler does not act on.
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_PERMISSION_WRITE_EXTERNAL_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 takeScreenshot();
