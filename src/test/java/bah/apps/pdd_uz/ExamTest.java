@@ -49,8 +49,8 @@ import bah.apps.pdd_uz.Utility.QuestionAnswer_UZ_NEW;
 import bah.apps.pdd_uz.Utility.QuestionRepository;
 
 /**
- * Jobs 11 and 12: each exam from its hub, graded on its result screen (score, time, pass mark),
- * then reviewed question by question; the free-exam limit and the timer running out.
+ * Each exam from its hub, graded on its result screen (score, time, pass mark), then reviewed
+ * question by question; the free-exam limit and the timer running out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {

@@ -61,7 +61,7 @@ import bah.apps.pdd_uz.Utility.NotificationWorker;
 import com.yandex.mobile.ads.impl.oo0;
 
 /**
- * Jobs 19-22 and 25-27: speedometer, stories, video course, tip notifications, screenshot and
+ * The extras: speedometer, stories, video course, tip notifications, screenshot and
  * mail, zoomable image, metadata frame. The speedometer and WorkManager read System.currentTimeMillis;
  * instrumenting their packages makes that the clock the tests move.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 3 and 4: the home screen, and the language choice that restarts the app. */
+/** The home screen, and the language choice that restarts the app. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private final Prefs prefs = new Prefs(RuntimeEnvironment.getApplication());

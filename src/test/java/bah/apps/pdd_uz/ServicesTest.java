@@ -36,7 +36,7 @@ import bah.apps.pdd_uz.BiledExamActivities.start_sitting;
 import bah.apps.pdd_uz.Utility.QuestionRepository;
 import bah.apps.pdd_uz.Utility.QuestionRepository_NEW;
 
-/** Jobs 5, 6, 23 and 24: remote config, question bank, no-internet dialog and ad navigation. */
+/** Remote config, question bank, no-internet dialog and ad navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     private final Prefs prefs = new Prefs(RuntimeEnvironment.getApplication());

@@ -31,7 +31,7 @@ import bah.apps.pdd_uz.PDDQuestionAnswers.uzevni_ezda;
 import bah.apps.pdd_uz.Utility.MyAdapter;
 import bah.apps.pdd_uz.Utility.QuestionAnswer_RU_NEW;
 
-/** Jobs 16 (road signs), 17 (sign test and colour test) and 18 (games list, with job 15's games). */
+/** Road signs, the sign test and colour test, and the games list with its games. */
 @RunWith(RobolectricTestRunner.class)
 public class SignsTest {
     @AfterClass

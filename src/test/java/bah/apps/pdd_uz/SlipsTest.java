@@ -32,7 +32,7 @@ import bah.apps.pdd_uz.OtherActivities.video_kurs_activity;
 import bah.apps.pdd_uz.Utility.DialogUtils;
 import bah.apps.pdd_uz.Utility.QuestionRepository;
 
-/** The mended slips of GAPS.md: each test fails on the slip and passes on the mend. */
+/** Mended slips: each test fails on the slip and passes on the mend. */
 @RunWith(RobolectricTestRunner.class)
 public class SlipsTest {
     @AfterClass

@@ -19,7 +19,7 @@ import java.util.List;
 import bah.apps.pdd_uz.AppStart.app_start;
 import bah.apps.pdd_uz.AppStart.app_start_1;
 
-/** Jobs 1 and 2: the first start from the launcher leads through onboarding to the home screen. */
+/** The first start from the launcher leads through onboarding to the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @AfterClass

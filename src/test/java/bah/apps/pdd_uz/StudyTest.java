@@ -40,7 +40,7 @@ import bah.apps.pdd_uz.Utility.QuestionAnswer_RU;
 import bah.apps.pdd_uz.Utility.QuestionAnswer_UZ;
 import bah.apps.pdd_uz.Utility.QuestionRepository;
 
-/** Jobs 13 (answer study), 14 (rules book) and 15 (fines, speed cameras, map, AI chat). */
+/** Answer study, the rules book, and fines, speed cameras, map and AI chat. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyTest {
     @AfterClass

@@ -31,7 +31,7 @@ import bah.apps.pdd_uz.Utility.QuestionAnswer_UZ;
 import bah.apps.pdd_uz.Utility.QuestionAnswer_UZ_NEW;
 import bah.apps.pdd_uz.Utility.QuestionRepository;
 
-/** Jobs 7 to 10: tickets in the three test languages, the duel against the bot, the free limit. */
+/** Tickets in the three test languages, the duel against the bot, the free limit. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketTest {
     /** Answer views by code 1..5 (A B C D F). */
