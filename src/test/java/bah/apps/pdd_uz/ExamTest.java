@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.ToIntFunction;
 
@@ -80,6 +81,7 @@ public class ExamTest {
 
     /** The review: each question as asked, its right answer green, a wrong pick red; then the result again. */
     static void review(AppDriver d, Class<?> review, List<String> asked, ToIntFunction<String> bank, int wrong) {
+        assertEquals("an exam asks no question twice", 20, new HashSet<>(asked).size());
         Class<?> result = d.top().getClass();
         d.tap("check_results");
         assertEquals(review, d.top().getClass());
