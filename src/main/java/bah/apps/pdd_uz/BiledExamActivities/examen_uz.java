@@ -458,12 +458,11 @@ public class examen_uz extends AppCompatActivity implements View.OnClickListener
         // it. It only resets the option styles and shows the first-question prompt.
         getOnWhenOnCliked();
 
-        CountDownTimer countDownTimer;
         TextView correct_ru = findViewById(R.id.timer1);
         mTimer = findViewById(R.id.timer);
         // Runs 25 minutes with a tick every minute. The shown value is whole minutes left, rounded
         // down by integer division. Example: 1,439,000 ms left shows 23.
-        countDownTimer = new CountDownTimer(25 * 60 * 1000, 1 * 60 * 1000) {
+        examTimer = new CountDownTimer(25 * 60 * 1000, 1 * 60 * 1000) {
 
             public void onTick(long millisUntilFinished) {
                 correct_ru.setText(getResources().getString(R.string.time_check) + ": ");
@@ -480,7 +479,6 @@ public class examen_uz extends AppCompatActivity implements View.OnClickListener
             }
 
         }.start();
-        examTimer = countDownTimer;
         // Обработчики нажатия на варианты ответов для демонстрации реакции на правильный ответ
 
         ansA.setOnClickListener(new View.OnClickListener() {

@@ -2477,14 +2477,9 @@ public class view_result_rus_new extends AppCompatActivity implements View.OnCli
 
                     // ---------------------
 
-                    // The pick is scored once: submit hides itself, and the slot stays until the
-                    // next button moves on. With number_of_quiz at 4, progress shows 5.
+                    // The pick is scored once: submit hides itself, and the slot and its label
+                    // stay until the next button moves on.
                     submitBtn.setVisibility(View.GONE);
-                    int progress = number_of_quiz + 1;
-
-                    progressBar.setProgress(progress);
-
-                    text_number.setText(getResources().getString(R.string.question_numb) + " " + progress + "/20");
                 }
             }
         }

@@ -1719,14 +1719,9 @@ public class view_result_uz_new extends AppCompatActivity implements View.OnClic
                 }
             }
 
-            // The pick is scored once: submit hides itself, and the label is rebuilt for the
-            // current slot. The next button moves on to the next slot. For example, slot 4 shows
-            // 5 of 20.
+            // The pick is scored once: submit hides itself, and the slot and its label stay until
+            // the next button moves on.
             submitBtn.setVisibility(View.GONE);
-            int numnumber = number_of_quiz + 1;
-            progressBar.setProgress(numnumber);
-            String text = getResources().getString(R.string.question_numb) + numnumber + "/20";
-            text_number.setText(text);
         }
     }
 

@@ -2358,10 +2358,6 @@ public class view_result_uz_old extends AppCompatActivity implements View.OnClic
                 // The pick is scored once: submit hides itself, and the position stays until the
                 // next button moves on.
                 submitBtn.setVisibility(View.GONE);
-
-                int resultsScoreMod = number_of_quiz + 1;
-                progressBar.setProgress(resultsScoreMod);
-                text_number.setText(getResources().getString(R.string.question_numb) + resultsScoreMod + "/20");
             }
         }
     }
