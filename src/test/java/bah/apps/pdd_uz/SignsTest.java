@@ -1,6 +1,7 @@
 package bah.apps.pdd_uz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,11 +145,22 @@ public class SignsTest {
             try (InputStream in = app().getAssets().open(page)) {
                 assertTrue(page, new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Android.gameOver("));
             }
-            // What the page does when its round ends.
+            // What the page does when its round ends, on the web view's own thread.
             Object android = shadowOf(web).getJavascriptInterface("Android");
             Method gameOver = android.getClass().getMethod("gameOver", String.class);
             gameOver.setAccessible(true);
-            gameOver.invoke(android, String.valueOf(40 + g));
+            String score = String.valueOf(40 + g);
+            Throwable[] thrown = new Throwable[1];
+            Thread bridge = new Thread(() -> {
+                try {
+                    gameOver.invoke(android, score);
+                } catch (Throwable t) {
+                    thrown[0] = t;
+                }
+            });
+            bridge.start();
+            bridge.join();
+            assertNull(thrown[0]);
             driver.settle(500);
             assertEquals("Nice try! Play Again.\n Your Score- " + (40 + g), driver.text("pd_title"));
             driver.tap("ok_btn");

@@ -448,9 +448,16 @@ public class uzevni_ezda extends AppCompatActivity
             this.context = context;
         }
 
+        // The page calls this on the web view's background thread, so the dialog is shown from the
+        // UI thread.
         @JavascriptInterface
-        public void gameOver(String score) {
-            checkScore(score);
+        public void gameOver(final String score) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    checkScore(score);
+                }
+            });
         }
     }
     /**
