@@ -1522,10 +1522,10 @@ public class examen_rus extends AppCompatActivity implements View.OnClickListene
             currentIndex++;
             int nextUniqueNumber;
             if (prefs.getInt("Load_Video_Questions_U", 1) == 0 && prefs.getInt("Load_Video_Questions", 1) == 0) {
-                uniqueRandom = new UniqueRandom(920 / numbers.size()); // 920 unikal son yaratish
+                uniqueRandom = new UniqueRandom(920 / numbers.size()); // 920 / 20 = 46 unikal son yaratish
                 nextUniqueNumber = uniqueRandom.getNextUniqueIndex();
             } else {
-                uniqueRandom = new UniqueRandom(680 / numbers.size()); // 680 unikal son yaratish
+                uniqueRandom = new UniqueRandom(680 / numbers.size()); // 680 / 20 = 34 unikal son yaratish
                 nextUniqueNumber = uniqueRandom.getNextUniqueIndex();
             }
 

@@ -102,7 +102,6 @@ public class QuestionManager {
                 HttpURLConnection connection = null;
                 FileOutputStream outputStream = null;
                 BufferedInputStream inputStream = null;
-                boolean done = false;
                 try {
                     // The name is appended directly, so the base URL must end with a slash.
                     URL url = new URL(LOAD_FILE_URL + LOAD_FILE_NAME);
@@ -130,16 +129,15 @@ public class QuestionManager {
                     inputStream.close();
                     connection.disconnect();
 
-                    done = true;
                     return true;
                 } catch (Exception e) {
                     errorMessage = "Ошибка: " + e.getMessage();
+                    if (outputStream != null) context.deleteFile(LOAD_FILE_NAME);
                     return false;
                 } finally {
                     try { if (inputStream != null) inputStream.close(); } catch (Exception ignored) {}
                     try { if (outputStream != null) outputStream.close(); } catch (Exception ignored) {}
                     if (connection != null) connection.disconnect();
-                    if (!done && outputStream != null) context.deleteFile(LOAD_FILE_NAME);
                 }
             }
 
